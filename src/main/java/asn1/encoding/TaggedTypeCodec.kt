@@ -5,9 +5,9 @@ import checks.HeaderChecks
 import payment.PaymentMethodFragment
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.StoredPaymentMethod
-import com.google.crypto.tink.shaded.protobuf.G_2
-import com.google.crypto.tink.shaded.protobuf.a_2
-import com.google.crypto.tink.shaded.protobuf.h_2
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as G_2
+import com.google.crypto.tink.shaded.protobuf.MessageLite as a_2
+import com.google.crypto.tink.shaded.protobuf.ByteString as h_2
 import java.security.GeneralSecurityException
 import java.util.Collections
 

@@ -1,0 +1,4 @@
+package classes
+
+/** Where a class was loaded from. */
+interface ClassSource

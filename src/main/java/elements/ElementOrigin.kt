@@ -1,0 +1,4 @@
+package elements
+
+/** Where a described element comes from. */
+interface ElementOrigin

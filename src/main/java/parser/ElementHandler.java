@@ -1,0 +1,5 @@
+package parser;
+
+/** Receives the elements that an EBML reader finds. */
+public interface ElementHandler {
+}

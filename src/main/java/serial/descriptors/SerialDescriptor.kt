@@ -1,0 +1,4 @@
+package serial.descriptors
+
+/** Describes the shape of a serialized structure. */
+interface SerialDescriptor

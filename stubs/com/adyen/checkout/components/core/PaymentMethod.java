@@ -1,0 +1,13 @@
+package com.adyen.checkout.components.core;
+
+import android.os.Parcel;
+
+import checkout.parser.BaseParcelable;
+
+/** Stand-in for the Adyen Checkout SDK's PaymentMethod model, which is not served here. */
+public class PaymentMethod extends BaseParcelable {
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}
