@@ -1,0 +1,4 @@
+package address
+
+/** Which address form a component shows. */
+interface AddressOption

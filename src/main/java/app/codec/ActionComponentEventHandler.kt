@@ -1,0 +1,4 @@
+package app.codec
+
+/** Receives the events of an action component. */
+interface ActionComponentEventHandler

@@ -1,0 +1,4 @@
+package buttonstate
+
+/** A press of a component's submit button. */
+class ButtonEvent

@@ -1,0 +1,56 @@
+package checkout.button;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import analytics.AnalyticsAction;
+import analytics.AnalyticsEvent;
+import analytics.DefaultAnalyticsManager;
+
+import buttonstate.ButtonEvent;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block run for each button event. It records a SUBMIT analytics event for the current
+ * payment method.
+ */
+public final class SubmitActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final ButtonComponentDelegate host;
+
+    public SubmitActionCoroutine(ButtonComponentDelegate host, Continuation continuation) {
+        super(2, continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SubmitActionCoroutine(host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The incoming event is only passed through create. The body never reads it.
+        return ((SubmitActionCoroutine) create((ButtonEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String type = host.paymentMethod.getType();
+        // A null payment method type is sent as an empty string, so the event never carries a null
+        // type.
+        String paymentMethodType = type == null ? "" : type;
+        AnalyticsEvent event = new AnalyticsEvent(paymentMethodType, AnalyticsAction.SUBMIT, null, null, null, 487);
+        ((DefaultAnalyticsManager) host.analyticsManager).trackEvent(event);
+        return Unit.INSTANCE;
+    }
+}

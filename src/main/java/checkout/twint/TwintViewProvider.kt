@@ -1,0 +1,6 @@
+package checkout.twint
+
+import ui.ViewProvider
+
+/** The view provider of the Twint component. */
+object TwintViewProvider : ViewProvider

@@ -1,0 +1,4 @@
+package delegates
+
+/** A delegate that polls the status of a payment. */
+interface StatusDelegate

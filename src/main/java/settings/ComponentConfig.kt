@@ -1,0 +1,4 @@
+package settings
+
+/** The configuration a component was created with. */
+interface ComponentConfig

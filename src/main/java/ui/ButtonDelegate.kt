@@ -1,0 +1,4 @@
+package ui
+
+/** A delegate whose component has a submit button. */
+interface ButtonDelegate

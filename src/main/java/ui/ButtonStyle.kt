@@ -1,0 +1,4 @@
+package ui
+
+/** How a component's button looks. */
+interface ButtonStyle

@@ -1,0 +1,4 @@
+package ui
+
+/** A delegate whose component shows a list. */
+interface ListHolder
