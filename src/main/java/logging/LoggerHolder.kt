@@ -17,7 +17,11 @@ object LoggerHolder {
         open fun isLoggable(level: LogLevel): Boolean = level >= this.level
 
         open fun log(level: LogLevel, tag: String, message: String, error: Throwable?) {
-            Log.println(level.priority, tag, if (error == null) message else message + '\n' + Log.getStackTraceString(error))
+            when (level) {
+                LogLevel.VERBOSE -> Log.v(tag, message, error)
+                LogLevel.DEBUG -> Log.d(tag, message, error)
+                LogLevel.ERROR -> Log.e(tag, message, error)
+            }
         }
     }
 }

@@ -39,8 +39,8 @@ class TwintDelegate : TwintComponent {
     @Suppress("UNCHECKED_CAST")
     fun startStatusPolling(statuses: Flow<Result<StatusResponse>>, scope: CoroutineScope, timeout: Job? = null) {
         val onStatus = PollStatusCoroutine(this, null) as suspend (Result<StatusResponse>) -> Unit
-        statusPolling = statuses.onEach(onStatus).launchIn(scope)
         statusTimeout = timeout
+        statusPolling = statuses.onEach(onStatus).launchIn(scope)
     }
 
     fun onError(error: ComponentException) {
