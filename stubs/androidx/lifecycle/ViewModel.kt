@@ -6,8 +6,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 /**
- * Stand-in for androidx.lifecycle.ViewModel and its viewModelScope (lifecycle-viewmodel, AAR-only).
- * The scope runs unconfined, so it needs no main dispatcher; clear() cancels it and runs onCleared.
+ * Stand-in for androidx.lifecycle.ViewModel (lifecycle-viewmodel, AAR-only). Its scope runs
+ * unconfined, so it needs no main dispatcher; clear() cancels it and runs onCleared.
  */
 abstract class ViewModel {
 
@@ -20,6 +20,3 @@ abstract class ViewModel {
         onCleared()
     }
 }
-
-val ViewModel.viewModelScope: CoroutineScope
-    get() = scope
