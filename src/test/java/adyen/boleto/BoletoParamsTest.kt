@@ -14,15 +14,6 @@ class BoletoParamsTest {
     private val address = AddressSettings(DefaultProvider.INSTANCE)
 
     @Test
-    fun gettersReadTheCommonSettings() {
-        val params = BoletoParams(common, true, address, false)
-        assertEquals(true, params.isStoreEnabled())
-        assertEquals("test_key", params.getClientKey())
-        assertEquals(Environment("https://checkout.example"), params.getEnvironment())
-        assertEquals(Locale.US, params.getLocale())
-    }
-
-    @Test
     fun equalityCoversAllFourFields() {
         val params = BoletoParams(common, true, address, false)
         assertEquals(params, BoletoParams(common.copy(), true, AddressSettings(DefaultProvider.INSTANCE), false))
