@@ -22,6 +22,16 @@ import com.google.android.gms.internal.measurement.zzpi
 
 import app.checkout.dispatch.K_2
 
+import checkout.parser.BaseParcelable
+import checkout.parser.PaymentDetailsParser
+
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.CharacterSetECI
+import com.google.zxing.pdf417.encoder.Compaction
+
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
@@ -45,7 +55,7 @@ class MultiModelCodec(
     @JvmField val kind: Int,
 ) :
     v4.f_2,
-    M4.c_2<M4.d_2>,
+    PaymentDetailsParser,
     D1.n_2,
     xe.f_2,
     K1.q_2,
@@ -158,15 +168,12 @@ class MultiModelCodec(
          * quietZone 1 give 5x4, with row 0 at y=2 and row 1 at y=1.
          */
         @JvmStatic
-        fun toBitMatrix(bitMatrix: Array<ByteArray>, quietZone: Int): Ae.b_2 {
+        fun toBitMatrix(bitMatrix: Array<ByteArray>, quietZone: Int): BitMatrix {
             val width = quietZone * 2 + bitMatrix[0].size
             val height = quietZone * 2 + bitMatrix.size
-            val bitMatrixNew = Ae.b_2(width, height)
+            val bitMatrixNew = BitMatrix(width, height)
 
-            val bits = bitMatrixNew.d
-            for (index in bits.indices) {
-                bits[index] = 0
-            }
+            bitMatrixNew.clear()
 
             var y: Int = height - quietZone - 1
 
@@ -174,7 +181,7 @@ class MultiModelCodec(
                 // Every row is assumed to be as long as row 0; an empty outer array throws.
                 for (x in 0 until bitMatrix[0].size) {
                     if (bitMatrixRow[x].toInt() == 1) {
-                        bitMatrixNew.b(x + quietZone, y)
+                        bitMatrixNew.set(x + quietZone, y)
                     }
                 }
                 y--
@@ -289,7 +296,7 @@ class MultiModelCodec(
      * Any JSONException is wrapped in K4.d_2 tagged with the target class. A missing sessionData
      * becomes an empty string, and a missing phoneNumberRequired becomes false.
      */
-    override fun j(jSONObject: JSONObject): M4.d_2 {
+    override fun fromJson(jSONObject: JSONObject): BaseParcelable {
         if (kind == 2) {
             return StatusRequest(
                 v0_2.y("paymentData", jSONObject),
@@ -352,8 +359,8 @@ class MultiModelCodec(
      * The org.json putOpt call skips null values, so null fields are omitted from the output
      * rather than written as JSON null.
      */
-    override fun k(
-        d_: M4.d_2,
+    override fun toJson(
+        d_: BaseParcelable,
     ): JSONObject {
         if (kind == 2) {
             val statusRequest = d_ as StatusRequest
@@ -380,7 +387,7 @@ class MultiModelCodec(
             // The request is flattened: payment component fields and sessionData share one
             // top-level object, which is why j parses the same object for both.
             val jsonObject = JSONObject(
-                PaymentComponentData.SERIALIZER.k(
+                PaymentComponentData.SERIALIZER.toJson(
                     sessionPaymentsRequest.paymentComponentData,
                 ).toString(),
             )
@@ -506,50 +513,50 @@ class MultiModelCodec(
         }
     }
 
-    override fun m(contents: String, format: xe.a_2, hints: EnumMap<xe.b_2, *>): Ae.b_2 {
-        if (format != xe.a_2.PDF_417) {
+    override fun m(contents: String, format: BarcodeFormat, hints: EnumMap<EncodeHintType, *>): BitMatrix {
+        if (format != BarcodeFormat.PDF_417) {
             throw IllegalArgumentException("Can only encode PDF_417, but got $format")
         }
 
-        var compaction = Ge.c_2.AUTO
+        var compaction = Compaction.AUTO
 
         var compact = false
 
-        if (hints.containsKey(xe.b_2.PDF417_COMPACT)) {
+        if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
             compact = java.lang.Boolean.parseBoolean(
-                hints[xe.b_2.PDF417_COMPACT]!!.toString(),
+                hints[EncodeHintType.PDF417_COMPACT]!!.toString(),
             )
         }
 
-        if (hints.containsKey(xe.b_2.PDF417_COMPACTION)) {
-            compaction = Ge.c_2.valueOf(
-                hints[xe.b_2.PDF417_COMPACTION]!!.toString(),
+        if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
+            compaction = Compaction.valueOf(
+                hints[EncodeHintType.PDF417_COMPACTION]!!.toString(),
             )
         }
 
         // Dimension hints cannot be used by this encoder.
-        if (hints.containsKey(xe.b_2.PDF417_DIMENSIONS)) {
-            hints[xe.b_2.PDF417_DIMENSIONS]!!
+        if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
+            hints[EncodeHintType.PDF417_DIMENSIONS]!!
             throw ClassCastException()
         }
 
         var margin = 30
 
-        if (hints.containsKey(xe.b_2.MARGIN)) {
-            margin = hints[xe.b_2.MARGIN]!!.toString().toInt()
+        if (hints.containsKey(EncodeHintType.MARGIN)) {
+            margin = hints[EncodeHintType.MARGIN]!!.toString().toInt()
         }
 
         var level = 2
 
-        if (hints.containsKey(xe.b_2.ERROR_CORRECTION)) {
-            level = hints[xe.b_2.ERROR_CORRECTION]!!.toString().toInt()
+        if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+            level = hints[EncodeHintType.ERROR_CORRECTION]!!.toString().toInt()
         }
 
         var encoding: Charset? = null
 
-        if (hints.containsKey(xe.b_2.CHARACTER_SET)) {
+        if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
             encoding = Charset.forName(
-                hints[xe.b_2.CHARACTER_SET]!!.toString(),
+                hints[EncodeHintType.CHARACTER_SET]!!.toString(),
             )
         }
 
@@ -574,10 +581,10 @@ class MultiModelCodec(
         if (encoding == null) {
             encoding = defaultEncoding
         } else if (defaultEncoding != encoding) {
-            val eci = Ae.c_2.a(encoding.name())
+            val eci = CharacterSetECI.getCharacterSetECIByName(encoding.name())
 
             if (eci != null) {
-                val eciValue = eci.b()
+                val eciValue = eci.value
 
                 // ECI values below 900 take two codewords. Values below 810900 take three, e.g.
                 // 1000 becomes 926, 0, 100.
@@ -590,7 +597,7 @@ class MultiModelCodec(
                     builder.append((eciValue % 900).toChar())
                 } else {
                     if (eciValue >= 811800) {
-                        throw xe.g_2("ECI number not in valid range from 0..811799, but was $eciValue")
+                        throw WriterException("ECI number not in valid range from 0..811799, but was $eciValue")
                     }
                     builder.append('\u039d')
                     builder.append((810900 - eciValue).toChar())
@@ -601,16 +608,16 @@ class MultiModelCodec(
         val length = contents.length
 
         when (compaction) {
-            Ge.c_2.TEXT -> {
+            Compaction.TEXT -> {
                 Ge.f_2.c(contents, 0, length, builder, 0)
             }
 
-            Ge.c_2.BYTE -> {
+            Compaction.BYTE -> {
                 val bytes = contents.toByteArray(encoding)
                 Ge.f_2.a(bytes, bytes.size, 1, builder)
             }
 
-            Ge.c_2.NUMERIC -> {
+            Compaction.NUMERIC -> {
                 builder.append('\u0386')
                 Ge.f_2.b(0, length, contents, builder)
             }
@@ -730,7 +737,7 @@ class MultiModelCodec(
                                 // Byte compaction fails on the first character the chosen charset
                                 // cannot encode, rather than replacing it.
                                 if (!encoder.canEncode(byteChar)) {
-                                    throw xe.g_2(
+                                    throw WriterException(
                                         "Non-encodable character detected: $byteChar (Unicode: ${byteChar.code})",
                                     )
                                 }
@@ -827,7 +834,7 @@ class MultiModelCodec(
         }
 
         if (dimension == null) {
-            throw xe.g_2(
+            throw WriterException(
                 "Unable to fit message in columns",
             )
         }
@@ -846,7 +853,7 @@ class MultiModelCodec(
 
         // Length codeword, data and error correction together may not exceed 929 codewords.
         if (sourceCount + errorCorrectionCount + 1 > 929) {
-            throw xe.g_2(
+            throw WriterException(
                 "Encoded message contains too many code words, message too big (${contents.length} bytes)",
             )
         }

@@ -1,0 +1,5 @@
+package K1;
+
+/** Stand-in for ExoPlayer's TrackOutput. */
+public interface H_2 {
+}

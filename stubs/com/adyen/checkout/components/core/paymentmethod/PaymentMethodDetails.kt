@@ -1,0 +1,32 @@
+package com.adyen.checkout.components.core.paymentmethod
+
+import app.codec.MultiModelCodec
+import checkout.parser.BaseParcelable
+import checkout.parser.PaymentDetailsParser
+import org.json.JSONObject
+
+/**
+ * Stand-in for the Adyen Checkout SDK's PaymentMethodDetails model, which is not served here. Its
+ * SERIALIZER hands each payment method to the serializer of its "type".
+ */
+abstract class PaymentMethodDetails(@JvmField val type: String?) : BaseParcelable() {
+
+    companion object {
+        private val SERIALIZERS: Map<String, PaymentDetailsParser> = mapOf(
+            "entercash" to MultiModelCodec(6),
+            "openbanking_UK" to MultiModelCodec(7),
+        )
+
+        private fun serializerFor(type: String?): PaymentDetailsParser =
+            SERIALIZERS[type] ?: throw IllegalArgumentException("No serializer for payment method type $type")
+
+        @JvmField
+        val SERIALIZER: PaymentDetailsParser = object : PaymentDetailsParser {
+            override fun fromJson(json: JSONObject): BaseParcelable =
+                serializerFor(json.optString("type", null)).fromJson(json)
+
+            override fun toJson(paymentComponentState: BaseParcelable): JSONObject =
+                serializerFor((paymentComponentState as PaymentMethodDetails).type).toJson(paymentComponentState)
+        }
+    }
+}
