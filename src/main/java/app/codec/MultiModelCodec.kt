@@ -47,7 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Behaviour is chosen entirely by kind. The j and k methods map 2, 4, 6, 7 and 12 to their request
+ * Behaviour is chosen entirely by kind. The fromJson and toJson methods map 2, 4, 6, 7 and 12 to their request
  * types and any other kind to BinLookupRequest. The zza method maps 22 through 28, and any other
  * kind to zzar.
  */
@@ -385,7 +385,7 @@ class MultiModelCodec(
             val sessionPaymentsRequest = d_ as SessionPaymentsRequest
 
             // The request is flattened: payment component fields and sessionData share one
-            // top-level object, which is why j parses the same object for both.
+            // top-level object, which is why fromJson parses the same object for both.
             val jsonObject = JSONObject(
                 PaymentComponentData.SERIALIZER.toJson(
                     sessionPaymentsRequest.paymentComponentData,
