@@ -11,7 +11,7 @@ import com.braze.ui.actions.brazeactions.BrazeActionParser;
 /**
  * Deferred call on one Uri. The selector decides which library method receives it.
  */
-public final class UriTask implements hg.a_2 {
+public final class UriTask implements kotlin.jvm.functions.Function0<Object> {
 
 	public final int selector;
 

@@ -19,7 +19,7 @@ import com.braze.models.outgoing.BrazeProperties;
  * Deferred call on one string value. The selector decides which of thirty library methods receives
  * it.
  */
-public final class StringTask implements hg.a_2 {
+public final class StringTask implements kotlin.jvm.functions.Function0<Object> {
 
   public final int selector;
 

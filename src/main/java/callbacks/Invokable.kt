@@ -1,0 +1,6 @@
+package callbacks
+
+/** A deferred call that gives its result when invoked. */
+interface Invokable {
+    fun invoke(): Any?
+}

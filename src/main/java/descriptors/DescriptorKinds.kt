@@ -1,0 +1,7 @@
+package descriptors
+
+/** What a described structure is. */
+enum class DescriptorKinds {
+    CLASS,
+    ENUM,
+}

@@ -1,0 +1,6 @@
+package function;
+
+/** A deferred call: produces its value when invoked. */
+public interface Producer {
+    Object invoke();
+}

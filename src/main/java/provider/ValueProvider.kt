@@ -1,0 +1,6 @@
+package provider
+
+/** Supplies a value on request. */
+interface ValueProvider {
+    fun getValue(): Any
+}

@@ -1,0 +1,6 @@
+package com.braze.managers;
+
+/** Stand-in for a Braze SDK manager; each call returns a text of its name and arguments. */
+public class q0_2 {
+    public static String b(String x) { return "q0_2.b(" + x + ")"; }
+}

@@ -1,0 +1,5 @@
+package com.braze.models;
+
+/** Stand-in for a Braze SDK model, used here only as a type. */
+public class k_2 {
+}

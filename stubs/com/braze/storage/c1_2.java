@@ -1,0 +1,6 @@
+package com.braze.storage;
+
+/** Stand-in for a storage helper of the Braze SDK; each call returns a text of its name and arguments. */
+public class c1_2 {
+    public static String a(String x) { return "c1_2.a(" + x + ")"; }
+}

@@ -1,0 +1,7 @@
+package com.braze.storage;
+
+/** Stand-in for a storage helper of the Braze SDK; each call returns a text of its name and arguments. */
+public class v_2 {
+    public static String a() { return "v_2.a()"; }
+    public static String b() { return "v_2.b()"; }
+}
