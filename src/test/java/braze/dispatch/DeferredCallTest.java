@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import collectionutil.SharedEmptyMap;
+
 import com.braze.Braze;
 import com.braze.images.DefaultBrazeImageLoader;
 import com.braze.models.Banner;
+import com.braze.managers.*;
+import com.braze.requests.d_2;
 import com.braze.storage.*;
 
 import descriptors.DescriptorKinds;
@@ -40,16 +44,16 @@ public class DeferredCallTest {
             {"Braze.N", new Braze(), context}, {"h_2.a", new B_2(), new B_2()}, {"b_2.a", String.class, new HashSet<>()},
             {"DefaultBrazeImageLoader.d", new AbstractMap.SimpleEntry<>("k", 1), Uri.parse("https://x")},
             {"DefaultBrazeImageLoader.b", "k", new DefaultBrazeImageLoader()},
-            {"b0_2.a", "k", new com.braze.managers.b0_2()},
-            {"b1_2.a", new com.braze.events.internal.t_2(), new com.braze.managers.x0_2()},
-            {"f_2.a", "k", new View(context)}, {"f_2.a", new com.braze.managers.c_2(), "k"},
-            {"i_2.a", "k", new Banner()}, {"i_2.a", new com.braze.managers.i_2(), List.of(1)},
-            {"m_2.a", new com.braze.managers.m_2(), "k"}, {"q_2.a", new com.braze.managers.q_2(), new com.braze.models.k_2()},
+            {"b0_2.a", "k", new b0_2()},
+            {"b1_2.a", new com.braze.events.internal.t_2(), new x0_2()},
+            {"f_2.a", "k", new View(context)}, {"f_2.a", new c_2(), "k"},
+            {"i_2.a", "k", new Banner()}, {"i_2.a", new i_2(), List.of(1)},
+            {"m_2.a", new m_2(), "k"}, {"q_2.a", new q_2(), new com.braze.models.k_2()},
             {"t0_2.a", List.of(1), new ArrayList<>()}, {"h_2.a", "k", new JSONArray()},
             {"a_2.b", "k", new com.braze.enums.f_2()}, {"a_2.b", "k", new String[] {"a"}}, null,
-            {"BrazePushReceiver.y", "k", new Intent("go")}, {"d_2.a", new com.braze.requests.d_2(), new JSONObject()},
-            {"d_2.a", new com.braze.requests.d_2(), new JSONArray()},
-            {"d_2.a", new com.braze.requests.d_2(), new com.braze.models.response.m_2()},
+            {"BrazePushReceiver.y", "k", new Intent("go")}, {"d_2.a", new d_2(), new JSONObject()},
+            {"d_2.a", new d_2(), new JSONArray()},
+            {"d_2.a", new d_2(), new com.braze.models.response.m_2()},
             {"c_2.a", new com.braze.requests.f_2(), new com.braze.requests.framework.h_2()},
             {"BannersDataStoreProvider.d", new BannersDataStoreProvider(), "k"},
             {"ContentCardsDataStoreProvider.d", new ContentCardsDataStoreProvider(), "k"},
@@ -68,21 +72,21 @@ public class DeferredCallTest {
 
     @Test
     public void suggestedNamesMapToTheirElement() {
-        Object map = new DeferredCall(17, describe(DescriptorKinds.CLASS, "User", new String[] {"user_id", "uid"}, null, new String[] {"mail"}), new JsonFormat()).invoke();
+        Object map = new DeferredCall(17, describe(DescriptorKinds.CLASS, new String[] {"user_id", "uid"}, null, new String[] {"mail"}), new JsonFormat()).invoke();
         assertEquals("{user_id=0, uid=0, mail=2}", map.toString());
     }
 
     @Test
     public void aRepeatedNameThrows() {
         assertMessage("The suggested name 'id' for property email is already one of the names for property id in User",
-                describe(DescriptorKinds.CLASS, "User", new String[] {"id"}, null, new String[] {"id"}));
+                describe(DescriptorKinds.CLASS, new String[] {"id"}, null, new String[] {"id"}));
         assertMessage("The suggested name 'a' for enum value id is already one of the names for enum value id in User",
-                describe(DescriptorKinds.ENUM, "User", new String[] {"a", "a"}));
+                describe(DescriptorKinds.ENUM, new String[] {"a", "a"}));
     }
 
     @Test
     public void noNamesGiveTheSharedEmptyMap() {
-        assertSame(Collections.emptyMap(), new DeferredCall(17, describe(DescriptorKinds.CLASS, "User", null, null), new JsonFormat()).invoke());
+        assertSame(SharedEmptyMap.INSTANCE, new DeferredCall(17, describe(DescriptorKinds.CLASS, null, null), new JsonFormat()).invoke());
     }
 
     private static void assertMessage(String message, ElementDescriptor descriptor) {
@@ -95,12 +99,12 @@ public class DeferredCallTest {
     }
 
     /** Elements named id, name, email (as many as given), each with the given suggested names or none. */
-    private static ElementDescriptor describe(DescriptorKinds kind, String text, String[]... suggested) {
+    private static ElementDescriptor describe(DescriptorKinds kind, String[]... suggested) {
         return new ElementDescriptor() {
             public int elementCount() { return suggested.length; }
             public String nameAt(int i) { return new String[] {"id", "name", "email"}[i]; }
             public DescriptorKinds kind() { return kind; }
-            public String toString() { return text; }
+            public String toString() { return "User"; }
             public List<Annotation> annotationsAt(int i) {
                 if (suggested[i] == null) return List.of();
                 return List.of(new SuggestedNames() {
