@@ -62,6 +62,18 @@ class MultiModelCodecTest {
                 MultiModelCodec(5).m(contents, BarcodeFormat.PDF_417, hints()),
             )
         }
+        val modes = mapOf(
+            "TEXT" to "Text: a-b; C@d 42!",
+            "BYTE" to "bytes \u00e9",
+            "NUMERIC" to "1234567890123456789012345678901234567890123456789",
+        )
+        for ((mode, contents) in modes) {
+            val given = hints(EncodeHintType.PDF417_COMPACTION to mode, EncodeHintType.CHARACTER_SET to "UTF-8")
+            assertEquals(
+                PDF417Writer().encode(contents, BarcodeFormat.PDF_417, 200, 200, given),
+                MultiModelCodec(5).m(contents, BarcodeFormat.PDF_417, given),
+            )
+        }
         val compact = hints(EncodeHintType.PDF417_COMPACT to true, EncodeHintType.MARGIN to 2, EncodeHintType.ERROR_CORRECTION to 5)
         assertEquals(
             PDF417Writer().encode("compact 42", BarcodeFormat.PDF_417, 200, 200, compact),
