@@ -1,0 +1,23 @@
+package R8
+
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * Gives the descriptor of one kind of JSON element: 21 primitive, 22 null, 23 literal,
+ * 24 object, 25 array.
+ */
+class a_2(val kind: Int) : () -> SerialDescriptor {
+    override fun invoke(): SerialDescriptor = when (kind) {
+        21 -> JsonPrimitive.serializer().descriptor
+        22 -> JsonNull.serializer().descriptor
+        23 -> PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
+        24 -> JsonObject.serializer().descriptor
+        else -> JsonArray.serializer().descriptor
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for androidx.savedstate's SavedStateProvider (an AAR-only library): a() gives the state to save. */
+package B2;
+
+import android.os.Bundle;
+
+public interface d_2 {
+    Bundle a();
+}

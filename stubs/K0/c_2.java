@@ -1,0 +1,10 @@
+/* Stand-in for androidx.datastore's CorruptionException (an AAR-only library). */
+package K0;
+
+import java.io.IOException;
+
+public class c_2 extends IOException {
+    public c_2(String message) {
+        super(message);
+    }
+}

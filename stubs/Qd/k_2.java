@@ -1,0 +1,6 @@
+/* Stand-in for Firebase Sessions' session configs: b is the default, with nothing set. */
+package Qd;
+
+public class k_2 {
+    public static final k_2 b = new k_2();
+}

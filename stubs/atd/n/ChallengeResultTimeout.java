@@ -1,0 +1,8 @@
+/* Stand-in for the Adyen 3DS2 SDK: a helper of its shrunk package. Each method gives the log message for its value. */
+package atd.n;
+
+public class ChallengeResultTimeout {
+    public static String a(android.location.Location value) {
+        return "Location: " + value;
+    }
+}

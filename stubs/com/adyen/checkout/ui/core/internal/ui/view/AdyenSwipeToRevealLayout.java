@@ -1,0 +1,11 @@
+/* Stand-in for the Adyen Checkout SDK's swipe-to-reveal layout (only its type is checked here). */
+package com.adyen.checkout.ui.core.internal.ui.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdyenSwipeToRevealLayout extends FrameLayout {
+    public AdyenSwipeToRevealLayout(Context context) {
+        super(context);
+    }
+}

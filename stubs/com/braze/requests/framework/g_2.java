@@ -1,0 +1,5 @@
+/* Stand-in for the Braze SDK: a request framework type (only passed around here). */
+package com.braze.requests.framework;
+
+public class g_2 {
+}
