@@ -1,7 +1,3 @@
-/*
- * Stand-in for androidx.savedstate's registry state (an AAR-only library): the owner, the
- * registered providers under a lock, the restored bundle and the attached / restored flags.
- */
 package C2;
 
 import android.os.Bundle;
@@ -9,6 +5,10 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+/**
+ * Stand-in for androidx.savedstate's registry state (an AAR-only library): the owner, the registered
+ * providers under a lock, the restored bundle and the attached / restored flags.
+ */
 public class a_2 {
     public final B2.g_2 a;
     public final Object c = new Object();

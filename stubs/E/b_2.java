@@ -1,6 +1,6 @@
-/* Stand-in for a CameraX feature (the camera library's shrunk package E): a feature knows its type. */
 package E;
 
+/** Stand-in for a CameraX feature (the camera library's shrunk package E): a feature knows its type. */
 public class b_2 {
     public final G.b_2 type;
 

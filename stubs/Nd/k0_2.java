@@ -1,5 +1,5 @@
-/* Stand-in for a Firebase Sessions type, only type-checked here. */
 package Nd;
 
+/** Stand-in for a Firebase Sessions type, used here only as a type. */
 public class k0_2 {
 }

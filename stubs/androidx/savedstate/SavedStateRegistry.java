@@ -1,6 +1,9 @@
-/* Stand-in for androidx.savedstate's SavedStateRegistry (an AAR-only library): registers state providers by key. */
 package androidx.savedstate;
 
+/**
+ * Stand-in for androidx.savedstate's SavedStateRegistry (an AAR-only library): registers state
+ * providers by key.
+ */
 public class SavedStateRegistry {
     public final C2.a_2 impl;
 

@@ -1,8 +1,6 @@
-/* Stand-in for the Adyen 3DS2 SDK: a helper of its shrunk package. Each method gives the log message for its value. */
 package atd.n;
 
+/** Stand-in for a class of the Adyen 3DS2 SDK; each call returns a text of its name and arguments. */
 public class ChallengeResultTimeout {
-    public static String a(android.location.Location value) {
-        return "Location: " + value;
-    }
+    public static String a(android.location.Location x) { return "ChallengeResultTimeout.a(" + x + ")"; }
 }

@@ -1,8 +1,6 @@
-/* Stand-in for the Braze SDK's user class: only the message suppliers called here. Each method gives the log message for its value. */
 package com.braze;
 
+/** Stand-in for the Braze SDK's BrazeUser; each call returns a text of its name and arguments. */
 public class BrazeUser {
-    public static String r(com.braze.enums.Gender value) {
-        return "Could not set gender: " + value;
-    }
+    public static String r(com.braze.enums.Gender x) { return "BrazeUser.r(" + x + ")"; }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: the enum of device fields (only passed around here). */
 package com.braze.enums;
 
+/** Stand-in for the Braze SDK's device key enum, used here only as a type. */
 public enum DeviceKey {
 }

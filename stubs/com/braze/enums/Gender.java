@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: the gender enum of a user (only passed around here). */
 package com.braze.enums;
 
+/** Stand-in for the Braze SDK's gender enum, used here only as a type. */
 public enum Gender {
 }

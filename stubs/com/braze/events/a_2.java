@@ -1,8 +1,6 @@
-/* Stand-in for the Braze SDK: an event helper. Each method gives the log message for its value. */
 package com.braze.events;
 
+/** Stand-in for a Braze SDK event helper; each call returns a text of its name and arguments. */
 public class a_2 {
-    public static String a(e_2 value) {
-        return "Publishing event: " + value;
-    }
+    public static String a(e_2 x) { return "a_2.a(" + x + ")"; }
 }

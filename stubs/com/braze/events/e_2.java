@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: an event interface (only passed around here). */
 package com.braze.events;
 
+/** Stand-in for a Braze SDK event interface, used here only as a type. */
 public interface e_2 {
 }

@@ -1,8 +1,6 @@
-/* Stand-in for the Braze SDK: an id manager. Each method gives the log message for its value. */
 package com.braze.managers;
 
+/** Stand-in for a Braze SDK manager; each call returns a text of its name and arguments. */
 public class c0_2 {
-    public static String a(java.util.LinkedHashSet<String> value) {
-        return "Tracked ids: " + value;
-    }
+    public static String a(java.util.LinkedHashSet<String> x) { return "c0_2.a(" + x + ")"; }
 }

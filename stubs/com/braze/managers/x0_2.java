@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: a manager type (only passed around here). */
 package com.braze.managers;
 
+/** Stand-in for a Braze SDK manager, used here only as a type. */
 public class x0_2 {
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: a model type (only passed around here). */
 package com.braze.models;
 
+/** Stand-in for a Braze SDK model, used here only as a type. */
 public class q_2 {
 }

@@ -1,12 +1,8 @@
-/* Stand-in for the Braze SDK's Firebase messaging service (not a real Service here). Its Companion gives the log message for its value. */
 package com.braze.push;
 
+/** Stand-in for the Braze SDK's BrazeFirebaseMessagingService (not a Service here); each call returns a text of its name and arguments. */
 public class BrazeFirebaseMessagingService {
-
     public static final class Companion {
-
-        public static String i(com.google.firebase.messaging.u_2 value) {
-            return "Remote message: " + value;
-        }
+        public static String i(com.google.firebase.messaging.u_2 x) { return "BrazeFirebaseMessagingService.Companion.i(" + x + ")"; }
     }
 }

@@ -1,12 +1,8 @@
-/* Stand-in for the Braze SDK's notification style factory. Its Companion gives the log message for its value. */
 package com.braze.push;
 
+/** Stand-in for the Braze SDK's BrazeNotificationStyleFactory; each call returns a text of its name and arguments. */
 public class BrazeNotificationStyleFactory {
-
     public static final class Companion {
-
-        public static String r(com.braze.models.push.BrazeNotificationPayload.ConversationMessage value) {
-            return "Conversation message: " + value;
-        }
+        public static String r(com.braze.models.push.BrazeNotificationPayload.ConversationMessage x) { return "BrazeNotificationStyleFactory.Companion.r(" + x + ")"; }
     }
 }

@@ -1,12 +1,9 @@
-/* Stand-in for the Braze SDK's push receiver (not a real BroadcastReceiver here). Its Companion gives the log message for its value. */
 package com.braze.push;
 
+/** Stand-in for the Braze SDK's push receiver; each call returns a text of its name and arguments. */
 public class BrazePushReceiver {
-
+    public static String y(String x, android.content.Intent y) { return "BrazePushReceiver.y(" + x + ", " + y + ")"; }
     public static final class Companion {
-
-        public static String d(androidx.core.app.NotificationManagerCompat value) {
-            return "Notification manager: " + value;
-        }
+        public static String d(androidx.core.app.NotificationManagerCompat x) { return "BrazePushReceiver.Companion.d(" + x + ")"; }
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: a request type (only passed around here). */
 package com.braze.requests;
 
+/** Stand-in for a Braze SDK request, used here only as a type. */
 public class n_2 {
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: an internal event type (only passed around here). */
 package com.braze.events.internal;
 
+/** Stand-in for an internal Braze SDK event, used here only as a type. */
 public class t_2 {
 }

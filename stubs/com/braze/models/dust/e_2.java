@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: a content model type (only passed around here). */
 package com.braze.models.dust;
 
+/** Stand-in for a Braze SDK content model, used here only as a type. */
 public class e_2 {
 }

@@ -1,8 +1,6 @@
-/* Stand-in for the Braze SDK's attribution data model. Each method gives the log message for its value. */
 package com.braze.models.outgoing;
 
+/** Stand-in for the Braze SDK's AttributionData; each call returns a text of its name and arguments. */
 public class AttributionData {
-    public static String a(org.json.JSONException value) {
-        return "Could not write attribution data: " + value;
-    }
+    public static String a(org.json.JSONException x) { return "AttributionData.a(" + x + ")"; }
 }

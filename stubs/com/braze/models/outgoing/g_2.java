@@ -1,8 +1,6 @@
-/* Stand-in for the Braze SDK: an outgoing device model. Each method gives the log message for its value. */
 package com.braze.models.outgoing;
 
+/** Stand-in for a Braze SDK outgoing model; each call returns a text of its name and arguments. */
 public class g_2 {
-    public static String a(com.braze.enums.DeviceKey value) {
-        return "Device field: " + value;
-    }
+    public static String a(com.braze.enums.DeviceKey x) { return "g_2.a(" + x + ")"; }
 }

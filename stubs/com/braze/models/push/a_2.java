@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: a push model type (only passed around here). */
 package com.braze.models.push;
 
+/** Stand-in for a Braze SDK push model, used here only as a type. */
 public class a_2 {
 }

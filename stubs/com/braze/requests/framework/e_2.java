@@ -1,8 +1,6 @@
-/* Stand-in for the Braze SDK: a request framework helper. Each method gives the log message for its value. */
 package com.braze.requests.framework;
 
+/** Stand-in for a Braze SDK request framework helper; each call returns a text of its name and arguments. */
 public class e_2 {
-    public static String a(g_2 value) {
-        return "Request: " + value;
-    }
+    public static String a(g_2 x) { return "e_2.a(" + x + ")"; }
 }

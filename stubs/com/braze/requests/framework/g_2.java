@@ -1,5 +1,5 @@
-/* Stand-in for the Braze SDK: a request framework type (only passed around here). */
 package com.braze.requests.framework;
 
+/** Stand-in for a Braze SDK request framework type, used here only as a type. */
 public class g_2 {
 }

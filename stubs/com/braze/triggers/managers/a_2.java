@@ -1,8 +1,6 @@
-/* Stand-in for the Braze SDK: a trigger manager. Each method gives the log message for its value. */
 package com.braze.triggers.managers;
 
+/** Stand-in for a Braze SDK trigger manager; each call returns a text of its name and arguments. */
 public class a_2 {
-    public static String a(java.io.File value) {
-        return "Trigger file: " + value;
-    }
+    public static String a(java.io.File x) { return "a_2.a(" + x + ")"; }
 }

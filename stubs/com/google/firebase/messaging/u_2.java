@@ -1,5 +1,5 @@
-/* Stand-in for Firebase Messaging: a type only passed around here. */
 package com.google.firebase.messaging;
 
+/** Stand-in for a Firebase Messaging type, used here only as a type. */
 public class u_2 {
 }

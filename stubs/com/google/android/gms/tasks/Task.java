@@ -1,5 +1,5 @@
-/* Stand-in for Google Play services' Task (not served): only the type is used here. */
 package com.google.android.gms.tasks;
 
+/** Stand-in for Google Play services' Task (not served), used here only as a type. */
 public abstract class Task<TResult> {
 }
