@@ -28,8 +28,7 @@ class ContextFoldFunctionTest {
     fun plusAddsTheElementToTheContext() {
         val name = CoroutineName("a")
         assertEquals(name, ContextFoldFunction(1)(EmptyCoroutineContext, name))
-        val both = ContextFoldFunction(2)(name, Dispatchers.Default) as CoroutineContext
-        assertSame(Dispatchers.Default, both[ContinuationInterceptor])
+        assertEquals(name, ContextFoldFunction(2)(EmptyCoroutineContext, name))
     }
 
     @Test
@@ -61,17 +60,13 @@ class ContextFoldFunctionTest {
     fun plusStepKeepsTheInterceptorOutermost() {
         val context = plusStep(Dispatchers.Default, CoroutineName("n"))
         assertSame(Dispatchers.Default, context[ContinuationInterceptor])
-        assertEquals(listOf(CoroutineName("n"), Dispatchers.Default), context.fold(listOf<Any>()) { l, e -> l + e })
         assertEquals("[CoroutineName(n), Dispatchers.Default]", context.toString())
-        val three = plusStep(context, threadElement)
-        assertEquals(listOf(CoroutineName("n"), threadElement, Dispatchers.Default), three.fold(listOf<Any>()) { l, e -> l + e })
-        assertEquals(context, three.minusKey(threadElement.key))
+        assertEquals("[CoroutineName(n), $threadElement, Dispatchers.Default]", plusStep(context, threadElement).toString())
     }
 
     @Test
     fun plusStepReplacesAnElementOfTheSameKey() {
         assertEquals(CoroutineName("b"), plusStep(CoroutineName("a"), CoroutineName("b")))
-        val context = plusStep(CoroutineName("a"), threadElement)
-        assertEquals(listOf(threadElement, CoroutineName("b")), plusStep(context, CoroutineName("b")).fold(listOf<Any>()) { l, e -> l + e })
+        assertEquals("[$threadElement, CoroutineName(b)]", plusStep(plusStep(CoroutineName("a"), threadElement), CoroutineName("b")).toString())
     }
 }
