@@ -3,7 +3,10 @@ package dispatch;
 import app.async.BackgroundTask;
 import app.async.TaskState;
 
-/** Kind 8 runs on the main thread: it hands the result to the task's work, unless the task was cancelled, and finishes the task. */
+/**
+ * Kind 8 runs on the main thread: it hands the result to the task's work, unless the task was
+ * cancelled, and finishes the task.
+ */
 public final class ResultRunnable implements Runnable {
     public final int kind;
     public final Object owner;

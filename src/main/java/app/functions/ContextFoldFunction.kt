@@ -33,14 +33,16 @@ class ContextFoldFunction(
         else -> plusAssumeCommon(acc as CoroutineContext, element as CoroutineContext.Element)
     }
 
-    // Adds element to acc; the entry stored under ContinuationInterceptor.Key is moved to the outermost position.
+    // Adds element to acc; the entry stored under ContinuationInterceptor.Key is moved to the
+    // outermost position.
     private fun plusAssumeCommon(
         acc: CoroutineContext,
         element: CoroutineContext.Element
     ): CoroutineContext {
         var result: CoroutineContext = element
         val removed = acc.minusKey(element.key)
-        // If removing the element's key leaves EmptyCoroutineContext, the element alone is the result.
+        // If removing the element's key leaves EmptyCoroutineContext, the element alone is the
+        // result.
         if (removed !== EmptyCoroutineContext) {
             val interceptor = removed.get(ContinuationInterceptor.Key) as ContinuationInterceptor?
             result = if (interceptor == null) Xf.d_2(element, removed)
