@@ -4,4 +4,5 @@ package com.braze.managers;
 public class g0_2 {
     public static String b(String x) { return "g0_2.b(" + x + ")"; }
     public static String d(String x) { return "g0_2.d(" + x + ")"; }
+    public static String a(com.google.android.gms.tasks.Task<?> x) { return "g0_2.a(" + x + ")"; }
 }

@@ -10,11 +10,16 @@ import com.adyen.checkout.ui.core.internal.ui.view.AdyenSwipeToRevealLayout
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+
 class DispatchFunction1(
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
-        0 -> input as? Ah.B_2
+        0 -> input as? CoroutineDispatcher
         1 ->  { val value = input as Byte
                 // Two uppercase hex digits per byte; a negative byte prints as its unsigned value,
                 // so -1 gives "FF".
@@ -32,23 +37,23 @@ class DispatchFunction1(
         6 -> null
         7 -> null
         8 -> {
-            val db = input as Ph.a_2
+            val db = input as ClassSerialDescriptorBuilder
 
-            Ph.a_2.a(db, "JsonPrimitive", Sh.m_2(R8.a_2(21)))
-            Ph.a_2.a(db, "JsonNull", Sh.m_2(R8.a_2(22)))
-            Ph.a_2.a(db, "JsonLiteral", Sh.m_2(R8.a_2(23)))
-            Ph.a_2.a(db, "JsonObject", Sh.m_2(R8.a_2(24)))
-            Ph.a_2.a(db, "JsonArray", Sh.m_2(R8.a_2(25)))
+            db.element("JsonPrimitive", Sh.m_2(R8.a_2(21)))
+            db.element("JsonNull", Sh.m_2(R8.a_2(22)))
+            db.element("JsonLiteral", Sh.m_2(R8.a_2(23)))
+            db.element("JsonObject", Sh.m_2(R8.a_2(24)))
+            db.element("JsonArray", Sh.m_2(R8.a_2(25)))
             Unit
         }
         9 -> {
             val (key, value) = input as Map.Entry<*, *>
             val sb = StringBuilder()
             val builder = sb
-            // The key is written through Th.w_2.a, then ':' and the value, giving key:value.
-            Th.w_2.a(key as String, builder)
+            // The key is written quoted, then ':' and the value, giving "key":value.
+            builder.append(JsonPrimitive(key as String).toString())
             builder.append(':')
-            builder.append(value as Sh.j)
+            builder.append(value as JsonElement)
             sb.toString()
         }
         10 -> X.f_2.b
@@ -57,7 +62,7 @@ class DispatchFunction1(
         13 -> com.braze.triggers.managers.a_2.a(input as File)
         14 -> Unit
         15 -> Unit
-        16 -> (input as wh.i_2).iterator()
+        16 -> (input as Sequence<*>).iterator()
         17 -> input
         // True for subclasses too; a null input gives false.
         18 -> AdyenSwipeToRevealLayout::class.java.isInstance(input)

@@ -1,6 +1,5 @@
 package app.savedstate
 
-import Uf.A_2
 import android.os.Bundle
 import androidx.savedstate.SavedStateRegistry
 import i.h_2
@@ -27,7 +26,7 @@ class StateRestarter : B2.d_2 {
     override fun a(): Bundle = when (kind) {
         0 -> {
             val bundle = H9.g_2.g()
-            val list = A_2.a0(target as LinkedHashSet<String>)
+            val list = (target as LinkedHashSet<String>).toList()
             bundle.putStringArrayList(
                 "classes_to_restore",
                 list as? ArrayList<String> ?: ArrayList(list)

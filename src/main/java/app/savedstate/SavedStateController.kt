@@ -21,9 +21,9 @@ class SavedStateController(val owner: C2.a_2) {
             owner.a()
         }
         // Restoring is refused once the lifecycle has reached STARTED.
-        if (owner.a.lifecycle.b().a(Lifecycle.State.STARTED)) {
+        if (owner.a.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             throw IllegalStateException(
-                "performRestore cannot be called when owner is ${owner.a.lifecycle.b()}"
+                "performRestore cannot be called when owner is ${owner.a.lifecycle.currentState}"
             )
         }
         if (owner.g) {

@@ -2,14 +2,11 @@ package app.savedstate
 
 import Nd.k0_2
 
-import Ph.h_2
-
-import Rh.L_2
-import Rh.M_2
-
-import Tf.i_2
-
-import Uf.p_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 import android.app.NotificationChannel
 
@@ -41,10 +38,9 @@ import com.google.firebase.messaging.u_2
 
 import org.json.JSONException
 
-import xh.w_2
-
 import java.util.UUID
 
+@OptIn(InternalSerializationApi::class)
 class LambdaCall0(
     val arg: Any?,
     val kind: Int
@@ -56,17 +52,17 @@ class LambdaCall0(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val owner = arg as B2.g_2
-            owner.lifecycle.a(B2.b_2(owner, 0))
+            owner.lifecycle.addObserver(B2.b_2(owner, 0))
             Unit
         }
         1 -> BrazeUser.r(arg as Gender)
-        // Maps the four G.b_2 values to 0..3; any other value throws i_2(0).
+        // Maps the four G.b_2 values to 0..3; any other value throws NoWhenBranchMatchedException.
         2 -> when ((arg as E.b_2).a()) {
             G.b_2.DYNAMIC_RANGE -> 0
             G.b_2.FPS_RANGE -> 1
             G.b_2.VIDEO_STABILIZATION -> 2
             G.b_2.IMAGE_FORMAT -> 3
-            else -> throw i_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         3 -> com.braze.dispatch.g_2.a(arg as c1_2)
         // arg must be both a d_2 and an e_2; failing either cast throws.
@@ -87,31 +83,29 @@ class LambdaCall0(
             UUID.randomUUID().toString()
         }
         16 -> {
-            val descriptor = arg as Ph.f_2
-            M_2.d(descriptor, descriptor.j)
+            val descriptor = arg as SerialDescriptor
+            descriptor.hashCode()
         }
         17 -> {
-            val structureKind = h_2.g
-            val elements = arrayOf<Ph.e_2>()
-            if (w_2.z("kotlin.Unit")) {
+            val structureKind = StructureKind.OBJECT
+            val elements = arrayOf<SerialDescriptor>()
+            if ("kotlin.Unit".isBlank()) {
                 // Blank serial names are rejected, as the message states.
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            if (structureKind == h_2.d) {
+            if (structureKind == StructureKind.CLASS) {
                 // StructureKind.CLASS is rejected here in favour of the class descriptor builder.
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val builder = Ph.a_2("kotlin.Unit")
             // arg is only type-checked and does not affect the descriptor.
-            arg as L_2
-            // Builds the descriptor for kotlin.Unit with no elements; the element count comes from
-            // the builder.
-            Ph.f_2("kotlin.Unit", structureKind, builder.b.size, p_2.D(elements), builder)
+            arg as KSerializer<*>
+            // Builds the descriptor for kotlin.Unit with no elements.
+            buildSerialDescriptor("kotlin.Unit", structureKind, *elements)
         }
         18 -> AttributionData.a(arg as JSONException)
         19 -> com.braze.models.outgoing.g_2.a(arg as DeviceKey)
         20 -> com.braze.models.outgoing.event.a_2.b(arg as q_2)
-        21 -> kotlin.jvm.internal.k_2.a(arg as Array<Any?>)
+        21 -> (arg as Array<Any?>).iterator()
         22 -> BrazeFirebaseMessagingService.Companion.i(arg as u_2)
         23 -> BrazeNotificationActionUtils.a(arg as BrazeNotificationPayload.ActionButton)
         24 -> BrazeNotificationStyleFactory.Companion.r(arg as BrazeNotificationPayload.ConversationMessage)

@@ -1,0 +1,6 @@
+package atd.n;
+
+/** Stand-in for a class of the Adyen 3DS2 SDK; each call returns a text of its name and arguments. */
+public class BuildConfig {
+    public static String a(android.location.Location x) { return "BuildConfig.a(" + x + ")"; }
+}
