@@ -1,6 +1,7 @@
 package adyen.upi
 
 import com.adyen.checkout.components.core.PaymentComponentData
+import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -9,7 +10,7 @@ import org.junit.Test
 
 class UpiComponentStateTest {
 
-    private val data = PaymentComponentData("upi_collect")
+    private val data = PaymentComponentData<PaymentMethodDetails>(null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 
     @Test
     fun validOnlyWithValidInput() {
@@ -20,7 +21,7 @@ class UpiComponentStateTest {
     @Test
     fun equalityCoversDataAndInputValidity() {
         val state = UpiComponentState(data, true)
-        assertEquals(state, UpiComponentState(PaymentComponentData("upi_collect"), true))
+        assertEquals(state, UpiComponentState(data, true))
         assertNotEquals(state, UpiComponentState(data, false))
         assertEquals((data.hashCode() * 31 + 1231) * 31 + 1231, state.hashCode())
         assertEquals("UPIComponentState(data=$data, isInputValid=true, isReady=true)", state.toString())

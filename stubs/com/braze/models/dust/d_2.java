@@ -1,0 +1,5 @@
+package com.braze.models.dust;
+
+/** Stand-in for a Braze SDK content model, used here only as a type. */
+public class d_2 {
+}
