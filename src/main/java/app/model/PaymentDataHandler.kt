@@ -30,16 +30,16 @@ import gates.ThrottleGate
 import h2.j
 import h2.l_2
 import holders.ContextHolder
-import app.checkout.dispatch.K_2
+import app.checkout.dispatch.DefaultValueSource
+import app.checkout.dispatch.FlagDefaults
 import app.checkout.dispatch.f_2
-import app.checkout.dispatch.u_2
 import json.JsonUtils
 import output.DataObserver
 import output.DataProvider
 import output.OrderedRange
 import parsing.CrashReportParser
 import resolve.ValueResolver
-import serialization.ModelSerializer
+import serialization.SerializationUtils
 import storage.CrashReportStorage
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
@@ -47,7 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * handlerType picks the branch in parse, toJson and zza. parse and toJson handle 1, 2, 4, 6 and 7,
+ * handlerType picks the branch in fromJson, toJson and defaultValue. fromJson and toJson handle 1, 2, 4, 6 and 7,
  * and every other value builds or expects a TransactionInfoModel.
  */
 class PaymentDataHandler(
@@ -59,10 +59,10 @@ class PaymentDataHandler(
     ValueResolver,
     j,
     f_2,
-    u_2 {
+    DefaultValueSource {
 
     /**
-     * This constructor always sets handlerType to 20, which parse and toJson treat through their
+     * This constructor always sets handlerType to 20, which fromJson and toJson treat through their
      * else branch.
      */
     constructor(constants: StringConstants) : this(20) {
@@ -76,7 +76,7 @@ class PaymentDataHandler(
     constructor(holder: ContextHolder) : this(3)
 
     /**
-     * These shared instances differ only by handlerType. In zza, 23 to 28 each pick their own
+     * These shared instances differ only by handlerType. In defaultValue, 23 to 28 each pick their own
      * call, while 22 and 29 fall through to the default call.
      */
     companion object {
@@ -154,7 +154,7 @@ class PaymentDataHandler(
     /**
      * Every expiry date passes, and the input is returned unchanged.
      */
-    override fun filter(expiryDate: String): ValidationResult =
+    override fun createNumberValidator(expiryDate: String): ValidationResult =
         ValidationResult(value = expiryDate, status = ValidResult)
 
     override fun e(format: m_2?): Int = 1
@@ -164,7 +164,7 @@ class PaymentDataHandler(
      * the result keeps the original string. For example, "4111 1111 1111 1111" has 16 characters
      * once spaces are gone, so it is valid. The range is 15 to 32 inclusive.
      */
-    override fun getValidationResult(number: String): ValidationResult {
+    override fun createDateValidator(number: String): ValidationResult {
         val digits = number.replace(" ", "")
         val validationStatus = if (digits.length < 15) {
             ValidationStatus.INVALID
@@ -190,7 +190,7 @@ class PaymentDataHandler(
      * PIN length must be 3 to 10 inclusive. Nothing is stripped, and the characters themselves are
      * not checked.
      */
-    override fun getValidationStatus(pin: String): ValidationResult {
+    override fun createCvcValidator(pin: String): ValidationResult {
         val validationStatus = if (pin.length < 3) {
             FieldValidationStatus.INVALID
         } else if (pin.length > 10) {
@@ -215,7 +215,7 @@ class PaymentDataHandler(
      * Only types 1 and 2 wrap JSONException in ModelParseException, so the other branches let it
      * propagate. Missing required strings become "" rather than null.
      */
-    override fun parse(jsonObject: JSONObject): BaseParcelable =
+    override fun fromJson(jsonObject: JSONObject): BaseParcelable =
         when (handlerType) {
             1 ->
                 try {
@@ -224,17 +224,17 @@ class PaymentDataHandler(
                     SessionSetupResponse(
                         JsonUtils.getString("id", jsonObject) ?: "",
                         JsonUtils.getString("sessionData", jsonObject) ?: "",
-                        ModelSerializer.deserialize(
+                        SerializationUtils.deserializeObject(
                             jsonObject.optJSONObject("amount"),
                             Amount.SERIALIZER,
                         ),
                         JsonUtils.getString("expiresAt", jsonObject) ?: "",
-                        ModelSerializer.deserialize(
+                        SerializationUtils.deserializeObject(
                             jsonObject.optJSONObject("paymentMethods"),
                             PaymentMethodsApiResponse.SERIALIZER,
                         ),
                         JsonUtils.getString("returnUrl", jsonObject),
-                        ModelSerializer.deserialize(
+                        SerializationUtils.deserializeObject(
                             jsonObject.optJSONObject("configuration"),
                             SessionSetupConfiguration.SERIALIZER,
                         ),
@@ -295,17 +295,17 @@ class PaymentDataHandler(
                 try {
                     JSONObject().apply {
                         // putOpt leaves out null values, so a null field is absent from the
-                        // output, while "" from parse is written back as "".
+                        // output, while "" from fromJson is written back as "".
                         putOpt("id", sessionSetupResponse.id)
                         putOpt("sessionData", sessionSetupResponse.sessionData)
                         putOpt(
                             "amount",
-                            ModelSerializer.serialize(sessionSetupResponse.amount, Amount.SERIALIZER),
+                            SerializationUtils.serializeObject(sessionSetupResponse.amount, Amount.SERIALIZER),
                         )
                         putOpt("expiresAt", sessionSetupResponse.expiresAt)
                         putOpt(
                             "paymentMethods",
-                            ModelSerializer.serialize(
+                            SerializationUtils.serializeObject(
                                 sessionSetupResponse.paymentMethodsApiResponse,
                                 PaymentMethodsApiResponse.SERIALIZER,
                             ),
@@ -313,7 +313,7 @@ class PaymentDataHandler(
                         putOpt("returnUrl", sessionSetupResponse.returnUrl)
                         putOpt(
                             "configuration",
-                            ModelSerializer.serialize(sessionSetupResponse.configuration, SessionSetupConfiguration.SERIALIZER),
+                            SerializationUtils.serializeObject(sessionSetupResponse.configuration, SessionSetupConfiguration.SERIALIZER),
                         )
                         putOpt("shopperLocale", sessionSetupResponse.shopperLocale)
                     }
@@ -411,8 +411,8 @@ class PaymentDataHandler(
     /**
      * Type 27 is the only one that reads from zzqm. Any type other than 23 to 28 gets zzpc.zzab().
      */
-    override fun zza(): Any {
-        val items = K_2.a
+    override fun defaultValue(): Any {
+        val items = FlagDefaults.all
         return when (handlerType) {
             23 -> zzpc.zzl()
             24 -> zzpc.zzT()

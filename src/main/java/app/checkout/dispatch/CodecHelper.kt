@@ -39,13 +39,13 @@ import processing.MediaCodecProcessor
 import serialization.SerializationUtils
 
 /**
- * [variant] selects the branch in deserialize, serialize and defaultValue. The other interface
+ * [variant] selects the branch in fromJson, toJson and defaultValue. The other interface
  * members ignore it.
  */
 class CodecHelper(@JvmField val variant: Int) :
     DefaultValueSource,
     CipherProvider<Cipher>,
-    PaymentDetailsParser<BaseParcelable>,
+    PaymentDetailsParser,
     CodecEventListener,
     CodecFactory,
     SampleBufferFactory {
@@ -104,7 +104,7 @@ class CodecHelper(@JvmField val variant: Int) :
      * Variant 8 builds BalanceResult, 9 builds ShopperName, and any other value builds
      * QrCodeAction. String fields that are absent become null.
      */
-    override fun deserialize(jsonObject: JSONObject): BaseParcelable {
+    override fun fromJson(jsonObject: JSONObject): BaseParcelable {
         when (variant) {
             8 -> {
                 val balanceJson = jsonObject.optJSONObject("balance")
@@ -139,7 +139,7 @@ class CodecHelper(@JvmField val variant: Int) :
      * The cast must match the variant and throws ClassCastException otherwise. putOpt omits null
      * values, so a null transactionLimit is left out of the JSON.
      */
-    override fun serialize(modelObject: BaseParcelable): JSONObject {
+    override fun toJson(modelObject: BaseParcelable): JSONObject {
         when (variant) {
             8 -> {
                 val result = modelObject as BalanceResult

@@ -45,19 +45,19 @@ import timing.EventSink
 import upc.UpcAWriter
 
 /**
- * One instance serves several interfaces. [variant] picks the branch in deserialize, serialize and
+ * One instance serves several interfaces. [variant] picks the branch in fromJson, toJson and
  * defaultValue, and the other members ignore it.
  */
 class ModelHelper(@JvmField val variant: Int) :
     DefaultValueSource,
-    PaymentDetailsParser<BaseParcelable>,
+    PaymentDetailsParser,
     EventSink,
     DescriptorSource,
     BarcodeWriter,
     ContentFactory {
 
     /**
-     * The shared instances carry variants 0, 1 and 2. deserialize and serialize branch on 8 and 9,
+     * The shared instances carry variants 0, 1 and 2. fromJson and toJson branch on 8 and 9,
      * so these instances take the else branch there.
      */
     companion object {
@@ -260,7 +260,7 @@ class ModelHelper(@JvmField val variant: Int) :
      * Absent keys become null fields, not errors. Variant 8 builds AppData, 9 builds
      * PaymentMethodsApiResponse, and any other value builds AwaitAction.
      */
-    override fun deserialize(jsonObject: JSONObject): BaseParcelable {
+    override fun fromJson(jsonObject: JSONObject): BaseParcelable {
         return when (variant) {
             8 -> AppData(
                 JsonUtils.getStringOrNull("id", jsonObject),
@@ -287,7 +287,7 @@ class ModelHelper(@JvmField val variant: Int) :
      * ClassCastException, not ModelParseException. putOpt skips null values, so absent fields stay
      * absent after a round trip.
      */
-    override fun serialize(modelObject: BaseParcelable): JSONObject {
+    override fun toJson(modelObject: BaseParcelable): JSONObject {
         when (variant) {
             8 -> {
                 val data = modelObject as AppData

@@ -1,0 +1,4 @@
+package app.checkout.dispatch
+
+/** The clock a scheduler reads; [kind] names which clock. */
+class ClockSource(@JvmField val kind: Int)

@@ -1,0 +1,4 @@
+package app.checkout.dispatch
+
+/** Marker interface. */
+interface f_2

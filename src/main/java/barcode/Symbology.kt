@@ -1,0 +1,3 @@
+package barcode
+
+typealias Symbology = com.google.zxing.BarcodeFormat

@@ -1,0 +1,4 @@
+package buffers
+
+/** A buffer for one media sample. */
+class SampleBuffer : BufferHolder()

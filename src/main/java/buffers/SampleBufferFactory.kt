@@ -1,0 +1,5 @@
+package buffers
+
+interface SampleBufferFactory {
+    fun createBuffer(size: Int): BufferHolder
+}

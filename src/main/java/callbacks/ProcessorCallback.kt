@@ -1,0 +1,4 @@
+package callbacks
+
+/** Receives a codec processor's events. */
+interface ProcessorCallback

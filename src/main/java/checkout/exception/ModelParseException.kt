@@ -1,0 +1,3 @@
+package checkout.exception
+
+typealias ModelParseException = exceptions.ModelParseException

@@ -1,0 +1,3 @@
+package checkout.field
+
+typealias ErrorResult = validator.ErrorResult

@@ -1,0 +1,3 @@
+package checkout.field
+
+typealias ValidResult = validator.ValidResult

@@ -1,0 +1,3 @@
+package checkout.field
+
+typealias ValidationResult = validator.ValidationResult

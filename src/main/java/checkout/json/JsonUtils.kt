@@ -1,0 +1,3 @@
+package checkout.json
+
+typealias JsonUtils = json.JsonUtils

@@ -1,0 +1,4 @@
+package codecevents
+
+/** One event reported about a codec. */
+class CodecEvent

@@ -1,0 +1,5 @@
+package components
+
+interface Factory {
+    fun createInstance(args: FactoryArgs): Any
+}

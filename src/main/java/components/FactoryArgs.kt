@@ -1,0 +1,4 @@
+package components
+
+/** The arguments a Factory creates its instance from. */
+interface FactoryArgs

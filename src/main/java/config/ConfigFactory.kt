@@ -1,0 +1,4 @@
+package config
+
+/** A configuration factory; created by MultiTypeHelper.createInstance. */
+class ConfigFactory

@@ -1,0 +1,6 @@
+package datamatrix
+
+import barcode.ZxingBarcodeWriter
+import com.google.zxing.datamatrix.DataMatrixWriter
+
+class DataMatrixSymbolWriter(kind: Int) : ZxingBarcodeWriter(DataMatrixWriter())

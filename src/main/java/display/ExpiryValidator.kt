@@ -1,0 +1,7 @@
+package display
+
+import android.os.Bundle
+
+interface ExpiryValidator {
+    fun toBundle(): Bundle
+}

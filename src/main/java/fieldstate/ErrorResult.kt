@@ -1,0 +1,3 @@
+package fieldstate
+
+typealias ErrorResult = validator.ErrorResult

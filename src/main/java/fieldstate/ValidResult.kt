@@ -1,0 +1,3 @@
+package fieldstate
+
+typealias ValidResult = validator.ValidResult

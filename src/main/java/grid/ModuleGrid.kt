@@ -1,0 +1,3 @@
+package grid
+
+typealias ModuleGrid = com.google.zxing.common.BitMatrix

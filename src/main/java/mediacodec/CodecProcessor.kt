@@ -1,0 +1,4 @@
+package mediacodec
+
+/** A started codec that processes media. */
+interface CodecProcessor

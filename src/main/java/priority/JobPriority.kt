@@ -1,0 +1,7 @@
+package priority
+
+enum class JobPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST,
+}

@@ -1,0 +1,5 @@
+package resolve
+
+interface ValueResolver {
+    fun resolve(first: String?, second: String?): String?
+}

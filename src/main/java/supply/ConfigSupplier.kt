@@ -1,0 +1,5 @@
+package supply
+
+interface ConfigSupplier {
+    fun get(): Any
+}

@@ -1,0 +1,5 @@
+package timing
+
+interface EventSink {
+    fun currentTimeMillis(): Long
+}

@@ -1,0 +1,6 @@
+package upc
+
+import barcode.ZxingBarcodeWriter
+import com.google.zxing.oned.UPCAWriter
+
+class UpcAWriter(kind: Int) : ZxingBarcodeWriter(UPCAWriter())

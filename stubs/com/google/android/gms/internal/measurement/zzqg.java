@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for Google Play services measurement's flag accessor of this name, which is not served
+ * here. Each method returns its flag's built-in default; nothing overrides the defaults.
+ */
+public final class zzqg {
+
+    private zzqg() {
+    }
+
+    public static boolean zza() {
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for Google Play services measurement's flag accessor of this name, which is not served
+ * here. Each method returns its flag's built-in default; nothing overrides the defaults.
+ */
+public final class zzqp {
+
+    private zzqp() {
+    }
+
+    public static boolean zzg() {
+        return false;
+    }
+
+    public static long zzh() {
+        return 86400000L;
+    }
+}
