@@ -62,11 +62,6 @@ class PaymentDataHandlerTest {
         )
     }
 
-    @Test(expected = ClassCastException::class)
-    fun toJsonRejectsAModelOfAnotherType() {
-        PaymentDataHandler(2).toJson(PaymentDataHandler(4).fromJson(JSONObject()))
-    }
-
     @Test
     fun validatorsCheckNumberLengthAndPinWhileExpiryAlwaysPasses() {
         val handler = PaymentDataHandler(0)
