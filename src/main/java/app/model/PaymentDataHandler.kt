@@ -30,9 +30,9 @@ import gates.ThrottleGate
 import h2.j
 import h2.l_2
 import holders.ContextHolder
-import app.checkout.dispatch.DefaultValueSource
-import app.checkout.dispatch.FlagDefaults
+import app.checkout.dispatch.K_2
 import app.checkout.dispatch.f_2
+import app.checkout.dispatch.u_2
 import json.JsonUtils
 import output.DataObserver
 import output.DataProvider
@@ -47,8 +47,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * handlerType picks the branch in fromJson, toJson and defaultValue. fromJson and toJson handle 1, 2, 4, 6 and 7,
- * and every other value builds or expects a TransactionInfoModel.
+ * handlerType picks the branch in fromJson, toJson and zza. fromJson and toJson handle 1, 2, 4, 6
+ * and 7, and every other value builds or expects a TransactionInfoModel.
  */
 class PaymentDataHandler(
     // Selects which of the merged behaviours this instance performs.
@@ -59,7 +59,7 @@ class PaymentDataHandler(
     ValueResolver,
     j,
     f_2,
-    DefaultValueSource {
+    u_2 {
 
     /**
      * This constructor always sets handlerType to 20, which fromJson and toJson treat through their
@@ -76,7 +76,7 @@ class PaymentDataHandler(
     constructor(holder: ContextHolder) : this(3)
 
     /**
-     * These shared instances differ only by handlerType. In defaultValue, 23 to 28 each pick their own
+     * These shared instances differ only by handlerType. In zza, 23 to 28 each pick their own
      * call, while 22 and 29 fall through to the default call.
      */
     companion object {
@@ -411,8 +411,8 @@ class PaymentDataHandler(
     /**
      * Type 27 is the only one that reads from zzqm. Any type other than 23 to 28 gets zzpc.zzab().
      */
-    override fun defaultValue(): Any {
-        val items = FlagDefaults.all
+    override fun zza(): Any {
+        val items = K_2.a
         return when (handlerType) {
             23 -> zzpc.zzl()
             24 -> zzpc.zzT()

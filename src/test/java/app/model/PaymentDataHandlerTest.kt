@@ -3,6 +3,8 @@ package app.model
 import android.graphics.RectF
 import checkout.parser.PaymentDetailsParser
 import com.adyen.checkout.sessions.core.SessionSetupResponse
+import com.google.android.gms.internal.measurement.zzpc
+import com.google.android.gms.internal.measurement.zzqm
 import gates.ThrottleGate
 import org.json.JSONArray
 import org.json.JSONObject
@@ -91,10 +93,13 @@ class PaymentDataHandlerTest {
     }
 
     @Test
-    fun defaultValueDependsOnTheHandlerType() {
-        assertEquals(3600000L, PaymentDataHandler.checkoutSequenceProvider.defaultValue())
-        assertEquals(true, PaymentDataHandler.setProvider.defaultValue())
-        assertEquals(10L, PaymentDataHandler.provider.defaultValue())
+    fun flagValueDependsOnTheHandlerType() {
+        zzpc.zzI = 25L
+        zzqm.zzf = true
+        zzpc.zzab = 99L
+        assertEquals(25L, PaymentDataHandler.checkoutSequenceProvider.zza())
+        assertEquals(true, PaymentDataHandler.setProvider.zza())
+        assertEquals(99L, PaymentDataHandler.provider.zza())
     }
 
     @Test

@@ -1,12 +1,10 @@
 package app.checkout.dispatch
 
-import java.util.concurrent.ConcurrentHashMap
-
 /**
- * The flag table that the DefaultValueSource classes read before each default; reading [all]
- * loads it first. It starts empty, so every flag keeps its built-in default.
+ * The measurement flag list under the name the DefaultValueSource classes read: the same list as
+ * K_2.a. Reading [all] loads it before any default is read.
  */
 object FlagDefaults {
     @JvmField
-    val all: MutableMap<String, Any> = ConcurrentHashMap()
+    val all: List<Any> = K_2.a
 }

@@ -3,6 +3,7 @@ package app.checkout.dispatch
 import android.media.MediaFormat
 import app.checkout.dispatch.CodecHelper.Companion.createCodec
 import codecconfig.CodecConfig
+import com.google.android.gms.internal.measurement.zzpc
 import exceptions.ModelValidationException
 import mediacodec.CodecInfo
 import org.json.JSONObject
@@ -67,6 +68,9 @@ class CodecHelperTest {
 
     @Test
     fun defaultValueNarrowsTheVariantsFlag() {
+        zzpc.zzai = 5L
+        zzpc.zzam = 20L
+        zzpc.zzan = 30L
         assertEquals(listOf<Any?>(5, 20, 30), listOf(CodecHelper.FIRST, CodecHelper.SECOND, CodecHelper.THIRD).map { it.defaultValue() })
     }
 }

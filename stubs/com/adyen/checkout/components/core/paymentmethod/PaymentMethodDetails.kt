@@ -1,5 +1,6 @@
 package com.adyen.checkout.components.core.paymentmethod
 
+import app.codec.MultiModelCodec
 import app.model.PaymentDataHandler
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
@@ -16,6 +17,8 @@ abstract class PaymentMethodDetails(@JvmField val type: String?) : BaseParcelabl
         private val SERIALIZERS: Map<String, PaymentDetailsParser> = mapOf(
             "eps" to PaymentDataHandler(6),
             "onlineBanking_SK" to PaymentDataHandler(7),
+            "entercash" to MultiModelCodec(6),
+            "openbanking_UK" to MultiModelCodec(7),
         )
 
         private fun serializerFor(type: String?): PaymentDetailsParser =
