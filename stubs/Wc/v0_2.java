@@ -1,5 +1,6 @@
 package Wc;
 
+import json.JsonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,12 +16,12 @@ public final class v0_2 {
 
     /** The string under key, or null when the key is missing or JSON null. */
     public static String y(String key, JSONObject json) throws JSONException {
-        return json.isNull(key) ? null : json.getString(key);
+        return JsonUtils.getStringOrNull(key, json);
     }
 
     /** The boolean under key, or null when the key is missing or JSON null. */
     public static Boolean q(String key, JSONObject json) throws JSONException {
-        return json.isNull(key) ? null : json.getBoolean(key);
+        return JsonUtils.getBooleanOrNull(key, json);
     }
 
     /** The strings of the array under key, or null when there is no array. */

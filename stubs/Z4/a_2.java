@@ -13,6 +13,6 @@ public final class a_2 {
 
     /** The model that serializer reads from json, or null for a null json. */
     public static BaseParcelable n(JSONObject json, PaymentDetailsParser serializer) {
-        return json == null ? null : serializer.fromJson(json);
+        return serialization.SerializationUtils.deserializeObject(json, serializer);
     }
 }
