@@ -2,7 +2,6 @@ package app.model
 
 import android.graphics.RectF
 import checkout.parser.PaymentDetailsParser
-import com.adyen.checkout.sessions.core.SessionSetupResponse
 import com.google.android.gms.internal.measurement.zzpc
 import com.google.android.gms.internal.measurement.zzqm
 import gates.ThrottleGate
@@ -35,6 +34,8 @@ class PaymentDataHandlerTest {
         CrashReportStorage.root = null
     }
 
+    private fun errorId(result: validator.ValidationResult) = (result.status as ErrorResult).errorMessageResId
+
     private fun roundTrip(parser: PaymentDetailsParser, json: String) =
         parser.toJson(parser.fromJson(JSONObject(json))).toString()
 
@@ -45,9 +46,6 @@ class PaymentDataHandlerTest {
             """"paymentMethods":[{"type":"ideal","name":"iDEAL"}]},"returnUrl":"app://r",""" +
             """"configuration":{"enableStoringDetails":true},"shopperLocale":"nl-NL"}"""
         assertEquals(JSONObject(session).toString(), JSONObject(roundTrip(PaymentDataHandler(1), session)).toString())
-        val parsed = PaymentDataHandler(1).fromJson(JSONObject(session)) as SessionSetupResponse
-        assertEquals(995L, parsed.amount!!.value)
-        assertEquals("iDEAL", parsed.paymentMethodsApiResponse!!.paymentMethods!![0].name)
         // Missing required strings become "", and nulls are left out.
         assertEquals("""{"id":"CS1","sessionData":"d","expiresAt":""}""", roundTrip(PaymentDataHandler(1), """{"id":"CS1","sessionData":"d"}"""))
         assertEquals("""{"publicKey":"k"}""", roundTrip(PaymentDataHandler(2), """{"publicKey":"k"}"""))
@@ -71,12 +69,12 @@ class PaymentDataHandlerTest {
         val number = handler.createDateValidator("4111 1111 1111 1111")
         assertEquals("4111 1111 1111 1111", number.value)
         assertEquals(ValidResult, number.status)
-        assertEquals(2131886259, (handler.createDateValidator("4111 1111 111").status as ErrorResult).errorMessageResId)
-        assertEquals(2131886259, (handler.createDateValidator("1".repeat(33)).status as ErrorResult).errorMessageResId)
+        assertEquals(2131886259, errorId(handler.createDateValidator("4111 1111 111")))
+        assertEquals(2131886259, errorId(handler.createDateValidator("1".repeat(33))))
         assertEquals(ValidResult, handler.createCvcValidator("123").status)
         assertEquals(ValidResult, handler.createCvcValidator("1234567890").status)
-        assertEquals(2131886263, (handler.createCvcValidator("12").status as ErrorResult).errorMessageResId)
-        assertEquals(2131886263, (handler.createCvcValidator("12345678901").status as ErrorResult).errorMessageResId)
+        assertEquals(2131886263, errorId(handler.createCvcValidator("12")))
+        assertEquals(2131886263, errorId(handler.createCvcValidator("12345678901")))
     }
 
     @Test

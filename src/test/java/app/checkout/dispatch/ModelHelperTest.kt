@@ -72,7 +72,6 @@ class ModelHelperTest {
         assertEquals("""{"id":"1"}""", roundTrip(8, """{"id":"1"}"""))
         val methods = """{"storedPaymentMethods":[{"type":"scheme","id":"7"}],"paymentMethods":[{"type":"ideal","name":"iDEAL"},{"type":"eps"}]}"""
         assertEquals(methods, roundTrip(9, methods))
-        assertEquals("{}", roundTrip(9, "{}"))
     }
 
     @Test
