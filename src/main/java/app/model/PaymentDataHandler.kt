@@ -220,7 +220,7 @@ class PaymentDataHandler(
             1 ->
                 try {
                     // returnUrl and shopperLocale have no "" fallback and may stay null. A missing
-                    // nested object reaches deserialize as null.
+                    // nested object reaches deserializeObject as null.
                     SessionSetupResponse(
                         JsonUtils.getString("id", jsonObject) ?: "",
                         JsonUtils.getString("sessionData", jsonObject) ?: "",
