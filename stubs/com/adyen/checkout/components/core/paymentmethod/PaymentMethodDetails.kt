@@ -1,8 +1,10 @@
 package com.adyen.checkout.components.core.paymentmethod
 
 import app.codec.MultiModelCodec
+import app.model.PaymentDataHandler
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
+import json.JsonUtils
 import org.json.JSONObject
 
 /**
@@ -13,6 +15,8 @@ abstract class PaymentMethodDetails(@JvmField val type: String?) : BaseParcelabl
 
     companion object {
         private val SERIALIZERS: Map<String, PaymentDetailsParser> = mapOf(
+            "eps" to PaymentDataHandler(6),
+            "onlineBanking_SK" to PaymentDataHandler(7),
             "entercash" to MultiModelCodec(6),
             "openbanking_UK" to MultiModelCodec(7),
         )
@@ -23,7 +27,7 @@ abstract class PaymentMethodDetails(@JvmField val type: String?) : BaseParcelabl
         @JvmField
         val SERIALIZER: PaymentDetailsParser = object : PaymentDetailsParser {
             override fun fromJson(json: JSONObject): BaseParcelable =
-                serializerFor(json.optString("type", null)).fromJson(json)
+                serializerFor(JsonUtils.getStringOrNull("type", json)).fromJson(json)
 
             override fun toJson(paymentComponentState: BaseParcelable): JSONObject =
                 serializerFor((paymentComponentState as PaymentMethodDetails).type).toJson(paymentComponentState)

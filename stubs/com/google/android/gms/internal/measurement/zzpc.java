@@ -15,6 +15,24 @@ public final class zzpc {
 
     public static long zzar;
 
+    public static long zzl;
+
+    public static long zzT;
+
+    public static long zzI;
+
+    public static long zzag;
+
+    public static long zzae;
+
+    public static long zzab;
+
+    public static long zzai;
+
+    public static long zzam;
+
+    public static long zzan;
+
     private zzpc() {
     }
 
@@ -40,5 +58,41 @@ public final class zzpc {
 
     public static long zzar() {
         return zzar;
+    }
+
+    public static long zzl() {
+        return zzl;
+    }
+
+    public static long zzT() {
+        return zzT;
+    }
+
+    public static long zzI() {
+        return zzI;
+    }
+
+    public static long zzag() {
+        return zzag;
+    }
+
+    public static long zzae() {
+        return zzae;
+    }
+
+    public static long zzab() {
+        return zzab;
+    }
+
+    public static long zzai() {
+        return zzai;
+    }
+
+    public static long zzam() {
+        return zzam;
+    }
+
+    public static long zzan() {
+        return zzan;
     }
 }

@@ -39,7 +39,7 @@ import output.DataProvider
 import output.OrderedRange
 import parsing.CrashReportParser
 import resolve.ValueResolver
-import serialization.ModelSerializer
+import serialization.SerializationUtils
 import storage.CrashReportStorage
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
@@ -47,8 +47,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * handlerType picks the branch in parse, toJson and zza. parse and toJson handle 1, 2, 4, 6 and 7,
- * and every other value builds or expects a TransactionInfoModel.
+ * handlerType picks the branch in fromJson, toJson and zza. fromJson and toJson handle 1, 2, 4, 6
+ * and 7, and every other value builds or expects a TransactionInfoModel.
  */
 class PaymentDataHandler(
     // Selects which of the merged behaviours this instance performs.
@@ -62,7 +62,7 @@ class PaymentDataHandler(
     u_2 {
 
     /**
-     * This constructor always sets handlerType to 20, which parse and toJson treat through their
+     * This constructor always sets handlerType to 20, which fromJson and toJson treat through their
      * else branch.
      */
     constructor(constants: StringConstants) : this(20) {
@@ -154,7 +154,7 @@ class PaymentDataHandler(
     /**
      * Every expiry date passes, and the input is returned unchanged.
      */
-    override fun filter(expiryDate: String): ValidationResult =
+    override fun createNumberValidator(expiryDate: String): ValidationResult =
         ValidationResult(value = expiryDate, status = ValidResult)
 
     override fun e(format: m_2?): Int = 1
@@ -164,7 +164,7 @@ class PaymentDataHandler(
      * the result keeps the original string. For example, "4111 1111 1111 1111" has 16 characters
      * once spaces are gone, so it is valid. The range is 15 to 32 inclusive.
      */
-    override fun getValidationResult(number: String): ValidationResult {
+    override fun createDateValidator(number: String): ValidationResult {
         val digits = number.replace(" ", "")
         val validationStatus = if (digits.length < 15) {
             ValidationStatus.INVALID
@@ -190,7 +190,7 @@ class PaymentDataHandler(
      * PIN length must be 3 to 10 inclusive. Nothing is stripped, and the characters themselves are
      * not checked.
      */
-    override fun getValidationStatus(pin: String): ValidationResult {
+    override fun createCvcValidator(pin: String): ValidationResult {
         val validationStatus = if (pin.length < 3) {
             FieldValidationStatus.INVALID
         } else if (pin.length > 10) {
@@ -215,26 +215,26 @@ class PaymentDataHandler(
      * Only types 1 and 2 wrap JSONException in ModelParseException, so the other branches let it
      * propagate. Missing required strings become "" rather than null.
      */
-    override fun parse(jsonObject: JSONObject): BaseParcelable =
+    override fun fromJson(jsonObject: JSONObject): BaseParcelable =
         when (handlerType) {
             1 ->
                 try {
                     // returnUrl and shopperLocale have no "" fallback and may stay null. A missing
-                    // nested object reaches deserialize as null.
+                    // nested object reaches deserializeObject as null.
                     SessionSetupResponse(
                         JsonUtils.getString("id", jsonObject) ?: "",
                         JsonUtils.getString("sessionData", jsonObject) ?: "",
-                        ModelSerializer.deserialize(
+                        SerializationUtils.deserializeObject(
                             jsonObject.optJSONObject("amount"),
                             Amount.SERIALIZER,
                         ),
                         JsonUtils.getString("expiresAt", jsonObject) ?: "",
-                        ModelSerializer.deserialize(
+                        SerializationUtils.deserializeObject(
                             jsonObject.optJSONObject("paymentMethods"),
                             PaymentMethodsApiResponse.SERIALIZER,
                         ),
                         JsonUtils.getString("returnUrl", jsonObject),
-                        ModelSerializer.deserialize(
+                        SerializationUtils.deserializeObject(
                             jsonObject.optJSONObject("configuration"),
                             SessionSetupConfiguration.SERIALIZER,
                         ),
@@ -295,17 +295,17 @@ class PaymentDataHandler(
                 try {
                     JSONObject().apply {
                         // putOpt leaves out null values, so a null field is absent from the
-                        // output, while "" from parse is written back as "".
+                        // output, while "" from fromJson is written back as "".
                         putOpt("id", sessionSetupResponse.id)
                         putOpt("sessionData", sessionSetupResponse.sessionData)
                         putOpt(
                             "amount",
-                            ModelSerializer.serialize(sessionSetupResponse.amount, Amount.SERIALIZER),
+                            SerializationUtils.serializeObject(sessionSetupResponse.amount, Amount.SERIALIZER),
                         )
                         putOpt("expiresAt", sessionSetupResponse.expiresAt)
                         putOpt(
                             "paymentMethods",
-                            ModelSerializer.serialize(
+                            SerializationUtils.serializeObject(
                                 sessionSetupResponse.paymentMethodsApiResponse,
                                 PaymentMethodsApiResponse.SERIALIZER,
                             ),
@@ -313,7 +313,7 @@ class PaymentDataHandler(
                         putOpt("returnUrl", sessionSetupResponse.returnUrl)
                         putOpt(
                             "configuration",
-                            ModelSerializer.serialize(sessionSetupResponse.configuration, SessionSetupConfiguration.SERIALIZER),
+                            SerializationUtils.serializeObject(sessionSetupResponse.configuration, SessionSetupConfiguration.SERIALIZER),
                         )
                         putOpt("shopperLocale", sessionSetupResponse.shopperLocale)
                     }
