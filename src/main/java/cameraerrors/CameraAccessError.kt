@@ -1,0 +1,4 @@
+package cameraerrors
+
+/** The camera could not be reached. */
+class CameraAccessError(message: String?) : Exception(message)

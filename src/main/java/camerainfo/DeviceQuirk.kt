@@ -1,0 +1,4 @@
+package camerainfo
+
+/** A device-specific behaviour to work around. */
+interface DeviceQuirk

@@ -1,0 +1,7 @@
+package card
+
+/** Input data of the card component. */
+class CardInputData {
+    @JvmField
+    var cardNumber: String? = null
+}

@@ -1,0 +1,4 @@
+package clientconfig
+
+/** Options a client is made with. */
+class ClientOptions

@@ -1,0 +1,6 @@
+package construction
+
+/** Makes a new, empty instance of some type. */
+interface ObjectConstructor {
+    fun construct(): Any?
+}

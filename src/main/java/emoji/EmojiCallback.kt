@@ -1,0 +1,13 @@
+package emoji
+
+/** Visits each emoji found in a text; false stops the visit. */
+interface EmojiCallback {
+    fun handleEmoji(
+        input: CharSequence?,
+        start: Int,
+        end: Int,
+        text: EmojiMetadata,
+    ): Boolean
+
+    fun getResult(): Any?
+}

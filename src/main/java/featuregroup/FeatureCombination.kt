@@ -1,0 +1,6 @@
+package featuregroup
+
+/** A set of camera features enabled together. */
+data class FeatureCombination(
+    @JvmField val features: Set<*>,
+)

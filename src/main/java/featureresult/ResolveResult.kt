@@ -1,0 +1,4 @@
+package featureresult
+
+/** Outcome of resolving a camera feature group. */
+sealed class ResolveResult

@@ -1,0 +1,6 @@
+package formview
+
+/** A form component's view and the delegate it reports to. */
+class FormView(
+    @JvmField val delegate: Any?,
+)

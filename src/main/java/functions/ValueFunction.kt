@@ -1,0 +1,6 @@
+package functions
+
+/** A function of one value. */
+interface ValueFunction {
+    fun apply(pair: Any?): Any?
+}

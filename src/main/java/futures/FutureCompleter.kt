@@ -1,0 +1,4 @@
+package futures
+
+/** Completes a future from the outside. */
+class FutureCompleter

@@ -1,0 +1,6 @@
+package hostapi
+
+/** Host calls that a Pigeon channel forwards. */
+interface HostApi {
+    fun reset()
+}

@@ -1,0 +1,6 @@
+package inject
+
+/** Provides a value. */
+interface Factory {
+    fun get(): Any?
+}

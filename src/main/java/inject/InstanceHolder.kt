@@ -1,0 +1,6 @@
+package inject
+
+/** Holds one value. */
+class InstanceHolder(
+    @JvmField val instance: Any?,
+)

@@ -1,0 +1,7 @@
+package inputdelegate
+
+/** Input data of a single text input. */
+class InputData {
+    @JvmField
+    var value: String? = null
+}

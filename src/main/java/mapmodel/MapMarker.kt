@@ -1,0 +1,4 @@
+package mapmodel
+
+/** A marker on a map. */
+class MapMarker

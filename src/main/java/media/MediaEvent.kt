@@ -1,0 +1,6 @@
+package media
+
+/** A named playback event. */
+class MediaEvent(
+    @JvmField val name: String,
+)

@@ -1,0 +1,6 @@
+package mediautil
+
+/** An event sent to one listener. */
+interface ListenerEvent {
+    fun invoke(p1: Any?)
+}

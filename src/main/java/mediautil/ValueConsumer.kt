@@ -1,0 +1,6 @@
+package mediautil
+
+/** Takes one value. */
+interface ValueConsumer {
+    fun accept(event: Any?)
+}

@@ -1,0 +1,4 @@
+package messaging
+
+/** Options of a background task queue. */
+class QueueOptions

@@ -1,0 +1,4 @@
+package player
+
+/** The player's playback state. */
+class PlaybackInfo

@@ -1,0 +1,4 @@
+package player
+
+/** The player's configuration. */
+class PlayerConfiguration

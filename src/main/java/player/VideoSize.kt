@@ -1,0 +1,7 @@
+package player
+
+/** Size of the decoded video frames. */
+class VideoSize(
+    @JvmField val width: Int,
+    @JvmField val height: Int,
+)

@@ -1,0 +1,4 @@
+package popup
+
+/** Marks a popup's callback. */
+interface PopupCallback

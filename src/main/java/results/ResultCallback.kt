@@ -1,0 +1,6 @@
+package results
+
+/** Receives a result. */
+fun interface ResultCallback {
+    fun invoke(result: Any?)
+}

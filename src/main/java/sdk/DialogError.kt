@@ -1,0 +1,4 @@
+package sdk
+
+/** An error reported by a web dialog. */
+class DialogError(message: String?) : Exception(message)

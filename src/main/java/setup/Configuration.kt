@@ -1,0 +1,4 @@
+package setup
+
+/** A setup configuration. */
+class Configuration

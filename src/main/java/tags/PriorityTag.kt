@@ -1,0 +1,9 @@
+package tags
+
+import captions.CaptionOutput
+
+/** Reads SEI messages of a stream; [outputs] receive its caption samples. */
+class PriorityTag {
+    @JvmField
+    var outputs: Array<CaptionOutput>? = null
+}

@@ -1,0 +1,8 @@
+package textinput
+
+import android.text.Editable
+
+/** Told after the text of an input changed. */
+interface TextChangeListener {
+    fun afterInputChanged(result: Editable?)
+}

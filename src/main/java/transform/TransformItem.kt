@@ -1,0 +1,4 @@
+package transform
+
+/** An item passed through a transform. */
+class TransformItem

@@ -1,0 +1,18 @@
+package com.google.android.gms.tasks;
+
+/** Stand-in for Google Play services' TaskCompletionSource: the producer side of a Task. */
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<TResult>() {};
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        task.complete(result, null);
+    }
+
+    public void setException(Exception e) {
+        task.complete(null, e);
+    }
+}
