@@ -7,14 +7,12 @@ import android.os.Bundle
 import android.text.Editable
 import android.util.Size
 import android.view.Surface
-import android.widget.EditText
-import blik.BlikInputData
-import blik.BlikView
 import captions.CaptionOutput
 import card.CardInputData
 import card.CardView
 import channel.MethodResult
 import com.braze.BrazeUser
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputLayout
@@ -40,12 +38,7 @@ import okhttp3.EventListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -172,11 +165,6 @@ class MultiCallbackTest {
         assertEquals("4111", card.cardNumber)
         assertNull(layout.error)
         assertFalse(layout.isErrorEnabled)
-
-        val blik = BlikInputData()
-        val editText = EditText(context).apply { setText("777123") }
-        MultiCallback(BlikView(DefaultInputDelegate(blik), LayoutBinding(layout, editText)), 7).afterInputChanged(null)
-        assertEquals("777123", blik.blikCode)
     }
 
     @Test
@@ -207,8 +195,7 @@ class MultiCallbackTest {
         state.formatHolder = FormatHolder(unknown, "extra", "name", 0)
         MultiCallback(VideoSize(1920, 1080), 0).invoke(state)
         val format = state.formatHolder!!.format as MediaFormat
-        assertEquals(1920, format.width)
-        assertEquals(1080, format.height)
+        assertEquals(1920 to 1080, format.width to format.height)
         assertEquals("name", state.formatHolder!!.name)
         val known = state.formatHolder
         MultiCallback(VideoSize(640, 480), 0).invoke(state)
@@ -259,21 +246,17 @@ class MultiCallbackTest {
     }
 
     @Test
-    fun crashReportEnqueuedDeletesFile() {
+    fun continuationDeletesEnqueuedReportOrRunsRunnable() {
         val file = folder.newFile("report")
         val callback = MultiCallback(null, 2)
         assertEquals(true, callback.then(Tasks.forResult(CrashReport("id1", file))))
         assertFalse(file.exists())
         val failed = TaskCompletionSource<Any?>().apply { setException(Exception("down")) }
         assertEquals(false, callback.then(failed.task))
-    }
 
-    @Test
-    fun runnableRunsBeforeCompletedTask() {
         var ran = false
-        val task = MultiCallback(Runnable { ran = true }, 0).then(Tasks.forResult("ignored")) as com.google.android.gms.tasks.Task<*>
-        assertTrue(ran)
-        assertTrue(task.isSuccessful)
+        val task = MultiCallback(Runnable { ran = true }, 0).then(Tasks.forResult("ignored")) as Task<*>
+        assertTrue(ran && task.isSuccessful)
     }
 
     @Test

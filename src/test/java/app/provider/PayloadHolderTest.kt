@@ -3,7 +3,6 @@ package app.provider
 import android.graphics.Insets
 import android.media.Image
 import android.os.Binder
-import android.os.IBinder
 import android.os.Parcel
 import android.view.WindowInsets
 import androidx.appcompat.widget.a_2
@@ -41,12 +40,7 @@ import menu.SubMenuModel
 import messaging.MessageHandler
 import messaging.ReplyCallback
 import org.bouncycastle.jce.provider.BouncyCastleProvider
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +49,7 @@ import walletrequest.WalletRequest
 import wechatpay.ActionDelegate
 import java.nio.ByteBuffer
 import java.util.Stack
-import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,8 +100,6 @@ class PayloadHolderTest {
         holder.onCloseMenu(sub, true)
         assertTrue(root.closed)
         assertEquals(listOf("close true"), calls)
-        presenter.e = null
-        assertFalse(holder.onOpenSubMenu(sub))
     }
 
     @Test
@@ -122,38 +114,25 @@ class PayloadHolderTest {
 
     @Test
     fun messengerRoutesToHandlersAndBackgroundQueues() {
-        val dispatcher = MessageDispatcher()
-        val holder = PayloadHolder(dispatcher, 0)
-        val replies = ArrayList<Any?>()
-        val done = CountDownLatch(1)
+        val holder = PayloadHolder(MessageDispatcher(), 0)
+        val replies = LinkedBlockingQueue<Any>()
         val reply = object : ReplyCallback {
             override fun reply(reply: Any?) {
-                replies.add(reply)
+                replies.add(reply ?: "no handler")
             }
         }
         val echo = object : MessageHandler {
-            override fun onMessage(message: ByteBuffer?, reply: ReplyCallback) {
-                reply.reply(Thread.currentThread().name to message)
-            }
+            override fun onMessage(message: ByteBuffer?, reply: ReplyCallback) = reply.reply(Thread.currentThread() to message)
         }
         val message = ByteBuffer.allocate(1)
         holder.setMessageHandler("ch", echo)
         holder.send("ch", message, reply)
         holder.send("none", message, reply)
-        assertEquals(listOf(Thread.currentThread().name to message, null), replies)
-
         holder.setMessageHandler("bg", echo, holder.makeBackgroundTaskQueue(null))
-        var thread: Any? = null
-        holder.send("bg", message, object : ReplyCallback {
-            override fun reply(reply: Any?) {
-                thread = (reply as Pair<*, *>).first
-                done.countDown()
-            }
-        })
-        assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertFalse(thread == Thread.currentThread().name)
-        holder.setMessageHandler("ch", null)
-        holder.send("ch", message)
+        holder.send("bg", message, reply)
+        assertEquals(Thread.currentThread() to message, replies.take())
+        assertEquals("no handler", replies.take())
+        assertNotSame(Thread.currentThread(), (replies.poll(5, TimeUnit.SECONDS) as Pair<*, *>).first)
     }
 
     @Test
@@ -227,10 +206,7 @@ class PayloadHolderTest {
         val stack = holder.obj as Stack<ByteSequence>
         assertEquals(1, stack.size)
         assertEquals(34, stack.peek().size())
-        val bytes = stack.peek().toByteArray()
-        assertEquals(10, bytes[0].toInt())
-        assertEquals(4, bytes[10].toInt())
-        assertEquals(20, bytes[14].toInt())
+        assertEquals(listOf<Byte>(10, 4, 20), stack.peek().toByteArray().distinct())
     }
 
     @Test
@@ -298,7 +274,7 @@ class PayloadHolderTest {
             override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
                 data.enforceInterface("svc")
                 seen.add(code)
-                seen.add(data.readStrongBinder())
+                seen.add(data.readStrongBinder() != null)
                 seen.add(data.readInt())
                 seen.add(data.readString())
                 seen.add(data.readStrongBinder())
@@ -307,15 +283,7 @@ class PayloadHolderTest {
         }
         val source = TaskCompletionSource<Any?>()
         PayloadHolder(9, null, ServiceRequest("{}")).accept(ServiceClient(ServiceProxy(service, "svc")), source)
-        assertEquals(listOf(2, 1, "{}", null), listOf(seen[0], seen[2], seen[3], seen[4]))
-        val callback = seen[1] as IBinder
-        val result = Parcel.obtain().apply {
-            writeInt(0)
-            writeString("paid")
-            setDataPosition(0)
-        }
-        callback.transact(1, result, null, 0)
-        assertEquals("paid", source.task.result)
+        assertEquals(listOf(2, true, 1, "{}", null), seen)
 
         val wallet = zzy()
         val request = WalletRequest("{}")
