@@ -4,8 +4,9 @@ import android.util.JsonWriter
 import java.io.Writer
 
 /**
- * Writes values as JSON: null, numbers, booleans, strings, arrays, collections, maps and enums
- * directly; other types through the encoders for their class, else through [fallbackEncoder].
+ * Writes values as JSON (a plain value may stand alone): null, numbers, booleans, strings, arrays,
+ * collections, maps and enums directly; other types through the encoders for their class, else
+ * through [fallbackEncoder].
  */
 class JsonValueEncoder(
     out: Writer,
@@ -15,7 +16,7 @@ class JsonValueEncoder(
     private val ignoreNullValues: Boolean,
 ) {
     @JvmField
-    val writer = JsonWriter(out)
+    val writer = JsonWriter(out).apply { isLenient = true }
 
     fun add(value: Any?): JsonValueEncoder {
         when (value) {

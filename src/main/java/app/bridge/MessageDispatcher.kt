@@ -21,7 +21,7 @@ class MessageDispatcher {
     @Synchronized
     fun makeBackgroundTaskQueue(options: QueueOptions?): CodecHelper {
         val token = CodecHelper(0)
-        queues[token] = Executors.newSingleThreadExecutor()
+        queues[token] = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
         return token
     }
 

@@ -145,6 +145,7 @@ class PayloadHolderTest {
         )
         // A type without an encoder stops the output where it was.
         assertEquals("[1", holder.serializeToString(listOf(1, Any())))
+        assertEquals("5", holder.serializeToString(5))
     }
 
     @Test
