@@ -15,4 +15,15 @@ public final class w_2 {
     public static Context a() {
         return a;
     }
+
+    /** The Graph API version that dialog and request paths start with. */
+    public static String apiVersion = "v16.0";
+
+    public static Context getApplicationContext() {
+        return a;
+    }
+
+    public static String getApiVersion() {
+        return apiVersion;
+    }
 }

@@ -19,6 +19,11 @@ public final class v0_2 {
         return JsonUtils.getStringOrNull(key, json);
     }
 
+    /** The int under key, or null when the key is missing or JSON null. */
+    public static Integer t(String key, JSONObject json) throws JSONException {
+        return JsonUtils.optInteger(key, json);
+    }
+
     /** The boolean under key, or null when the key is missing or JSON null. */
     public static Boolean q(String key, JSONObject json) throws JSONException {
         return JsonUtils.getBooleanOrNull(key, json);

@@ -1,12 +1,11 @@
 package com.adyen.checkout.components.core
 
 import android.os.Parcel
+import app.checkout.dispatch.JsonModelHandler
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
-import json.JsonUtils
-import org.json.JSONObject
 
-/** Stand-in for the Adyen Checkout SDK's Address model, which is not served here. */
+/** Stand-in for the Adyen Checkout SDK's Address model, which is not served here; its SERIALIZER is the project's JsonModelHandler(8). */
 class Address(
     @JvmField val city: String?,
     @JvmField val country: String?,
@@ -17,21 +16,8 @@ class Address(
 ) : BaseParcelable() {
 
     companion object {
-        private val KEYS = listOf("city", "country", "houseNumberOrName", "postalCode", "stateOrProvince", "street")
-
         @JvmField
-        val SERIALIZER: PaymentDetailsParser = object : PaymentDetailsParser {
-            override fun fromJson(json: JSONObject): BaseParcelable {
-                val v = KEYS.map { JsonUtils.getStringOrNull(it, json) }
-                return Address(v[0], v[1], v[2], v[3], v[4], v[5])
-            }
-
-            override fun toJson(paymentComponentState: BaseParcelable): JSONObject {
-                val a = paymentComponentState as Address
-                val values = listOf(a.city, a.country, a.houseNumberOrName, a.postalCode, a.stateOrProvince, a.street)
-                return JSONObject().apply { KEYS.forEachIndexed { i, key -> putOpt(key, values[i]) } }
-            }
-        }
+        val SERIALIZER: PaymentDetailsParser = JsonModelHandler(8)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

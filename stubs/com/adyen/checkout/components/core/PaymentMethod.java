@@ -2,6 +2,8 @@ package com.adyen.checkout.components.core;
 
 import android.os.Parcel;
 
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,6 +17,7 @@ public class PaymentMethod extends BaseParcelable {
 
     public String type;
     public String name;
+    public List<String> brands;
 
     public static final PaymentDetailsParser SERIALIZER = new PaymentDetailsParser() {
         @Override

@@ -19,6 +19,9 @@ abstract class PaymentMethodDetails(@JvmField val type: String?) : BaseParcelabl
             "onlineBanking_SK" to PaymentDataHandler(7),
             "entercash" to MultiModelCodec(6),
             "openbanking_UK" to MultiModelCodec(7),
+            "scheme" to CardPaymentMethod.SERIALIZER,
+            "molpay_ebanking_fpx_MY" to MolpayPaymentMethod.SERIALIZER,
+            "sepadirectdebit" to SepaPaymentMethod.SERIALIZER,
         )
 
         private fun serializerFor(type: String?): PaymentDetailsParser =

@@ -11,4 +11,11 @@ public final class N_2 {
         }
         return reference;
     }
+
+    /** checkArgument: IllegalArgumentException with the message when the expression is false. */
+    public static void a(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

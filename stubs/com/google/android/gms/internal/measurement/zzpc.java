@@ -33,6 +33,20 @@ public final class zzpc {
 
     public static long zzan;
 
+    public static Object zzau = "";
+
+    public static Object zzz = "";
+
+    public static Object zzj = "";
+
+    public static long zzO;
+
+    public static long zzt;
+
+    public static long zzu;
+
+    public static long zzB;
+
     private zzpc() {
     }
 
@@ -94,5 +108,33 @@ public final class zzpc {
 
     public static long zzan() {
         return zzan;
+    }
+
+    public static Object zzau() {
+        return zzau;
+    }
+
+    public static Object zzz() {
+        return zzz;
+    }
+
+    public static Object zzj() {
+        return zzj;
+    }
+
+    public static long zzO() {
+        return zzO;
+    }
+
+    public static long zzt() {
+        return zzt;
+    }
+
+    public static long zzu() {
+        return zzu;
+    }
+
+    public static long zzB() {
+        return zzB;
     }
 }

@@ -7,6 +7,8 @@ public final class zzqp {
 
     public static long zzh;
 
+    public static Object zzd = "";
+
     private zzqp() {
     }
 
@@ -16,5 +18,9 @@ public final class zzqp {
 
     public static long zzh() {
         return zzh;
+    }
+
+    public static Object zzd() {
+        return zzd;
     }
 }

@@ -1,0 +1,4 @@
+package app.camera.options
+
+/** A camera component's callback. */
+interface Callback

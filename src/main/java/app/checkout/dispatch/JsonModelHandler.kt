@@ -1,0 +1,263 @@
+package app.checkout.dispatch
+
+import android.hardware.camera2.CameraCharacteristics
+import app.camera.Registry
+import app.camera.info.CharacteristicsLookup
+import app.camera.options.Callback
+import app.camera.options.Options
+import app.client.ClientHolder
+import app.client.ClientProvider
+import app.components.ComponentFactory
+import app.components.FactoryArgs
+import app.config.ConfigProvider
+import app.config.ContextProvider
+import app.dispatcher.Dispatcher
+import app.integration.MultiRoleHandler
+import app.json.JsonUtils
+import app.marker.Marker
+import app.provider.PayloadHolder
+import app.service.ServiceHolder
+import app.state.ModelState
+import app.state.StateListener
+import app.supplier.InstanceSupplier
+import app.task.ActionTask
+import app.util.Checks
+import checkout.error.ModelParseException
+import checkout.model.JsonHelper
+import checkout.parser.BaseParcelable
+import checkout.parser.PaymentDetailsParser
+import com.adyen.checkout.components.core.Address
+import com.adyen.checkout.components.core.Amount
+import com.adyen.checkout.components.core.Installments
+import com.adyen.checkout.components.core.OrderRequest
+import com.adyen.checkout.components.core.PaymentComponentData
+import com.adyen.checkout.components.core.ShopperName
+import com.adyen.checkout.components.core.action.WeChatPaySdkData
+import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
+import com.google.android.gms.internal.measurement.zzow
+import com.google.android.gms.internal.measurement.zzpc
+import com.google.android.gms.internal.measurement.zzrb
+import com.google.android.gms.internal.mlkit_common.zzss
+import com.google.firebase.perf.session.SessionManager
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * The mode picks the behaviour of every interface method below, so one instance answers for one
+ * role only.
+ */
+class JsonModelHandler(@JvmField val mode: Int) :
+    DefaultValueProvider, ComponentFactory, StateListener, PaymentDetailsParser, InstanceSupplier
+{
+    companion object {
+        /**
+         * Mode 1 takes the zzrb branch of getDefaultValue.
+         */
+        @JvmField
+        val listSupplier = JsonModelHandler(1)
+
+        @JvmField
+        val defaultSupplier = JsonModelHandler(2)
+
+        /**
+         * Mode 0 is the only getDefaultValue branch that narrows its result to Int.
+         */
+        @JvmField
+        val intSupplier = JsonModelHandler(0)
+
+        /**
+         * Starts as null; nothing in this class assigns it.
+         */
+        @JvmField
+        var cachedInstance: JsonModelHandler? = null
+    }
+
+    // Intentionally ignores all state changes, whatever the mode.
+    override fun onStateChanged(state: ModelState, enabled: Boolean) {
+    }
+
+    // The same in every mode: returns the SessionManager singleton after it passes
+    // Checks.checkNotNull.
+    override fun get(): Any {
+        val sessionManager = SessionManager.getInstance()
+        Checks.checkNotNull(sessionManager)
+        return sessionManager
+    }
+
+    override fun createComponent(v: FactoryArgs): Any {
+        // Any mode other than 5 builds a ClientHolder from three components looked up in the
+        // factory args.
+        if (mode != 5) {
+            val clientFactory = v.get(ClientProvider::class.java)
+            val configProvider = v.get(ConfigProvider::class.java)
+            val contextProvider = v.get(ContextProvider::class.java)
+            return ClientHolder(clientFactory, configProvider, contextProvider)
+        }
+        val localeOverride = ServiceHolder.shared
+        val contextProvider = v.get(ContextProvider::class.java)
+        zzss.zzb("common")
+        return ServiceHolder(0)
+    }
+
+    override fun fromJson(v: JSONObject): BaseParcelable {
+        // Modes 8 and 9 have their own models; every other mode, including 0, 1, 2, 13 and 14,
+        // parses as WeChatPaySdkData.
+        when (mode) {
+            8 -> {
+                // Address
+                return Address(
+                    JsonUtils.getStringOrNull("city", v),
+                    JsonUtils.getStringOrNull("country", v),
+                    JsonUtils.getStringOrNull("houseNumberOrName", v),
+                    JsonUtils.getStringOrNull("postalCode", v),
+                    JsonUtils.getStringOrNull("stateOrProvince", v),
+                    JsonUtils.getStringOrNull("street", v)
+                )
+            }
+            9 -> {
+                // PaymentComponentData
+                return PaymentComponentData(
+                    JsonHelper.deserializeObject(v.optJSONObject("paymentMethod"), PaymentMethodDetails.SERIALIZER),
+                    JsonHelper.deserializeObject(v.optJSONObject("order"), OrderRequest.SERIALIZER),
+                    JsonHelper.deserializeObject(v.optJSONObject("amount"), Amount.SERIALIZER),
+                    JsonUtils.getBooleanOrNull("storePaymentMethod", v),
+                    JsonUtils.getStringOrNull("shopperReference", v),
+                    JsonHelper.deserializeObject(v.optJSONObject("billingAddress"), Address.SERIALIZER),
+                    JsonHelper.deserializeObject(v.optJSONObject("deliveryAddress"), Address.SERIALIZER),
+                    JsonHelper.deserializeObject(v.optJSONObject("shopperName"), ShopperName.SERIALIZER),
+                    JsonUtils.getStringOrNull("telephoneNumber", v),
+                    JsonUtils.getStringOrNull("shopperEmail", v),
+                    JsonUtils.getStringOrNull("dateOfBirth", v),
+                    JsonUtils.getStringOrNull("socialSecurityNumber", v),
+                    JsonHelper.deserializeObject(v.optJSONObject("installments"), Installments.SERIALIZER),
+                    JsonUtils.getBooleanOrNull("supportNativeRedirect", v)
+                )
+            }
+            else -> {
+                // WeChatPaySdkData
+                return WeChatPaySdkData(
+                    JsonUtils.getStringOrNull("appid", v),
+                    JsonUtils.getStringOrNull("noncestr", v),
+                    JsonUtils.getStringOrNull("packageValue", v),
+                    JsonUtils.getStringOrNull("partnerid", v),
+                    JsonUtils.getStringOrNull("prepayid", v),
+                    JsonUtils.getStringOrNull("sign", v),
+                    JsonUtils.getStringOrNull("timestamp", v)
+                )
+            }
+        }
+    }
+
+    override fun toJson(model: BaseParcelable): JSONObject {
+        // The cast in each branch throws ClassCastException if the model does not match the mode,
+        // for example an Address passed while the mode is 9.
+        when (mode) {
+            8 -> {
+                // Address
+                val addr = model as Address
+                val jSONObject2 = JSONObject()
+                try {
+                    // putOpt skips null values, so absent fields are left out rather than written
+                    // as JSON null, and fromJson reads them back as null.
+                    jSONObject2.putOpt("city", addr.city)
+                    jSONObject2.putOpt("country", addr.country)
+                    jSONObject2.putOpt("houseNumberOrName", addr.houseNumberOrName)
+                    jSONObject2.putOpt("postalCode", addr.postalCode)
+                    jSONObject2.putOpt("stateOrProvince", addr.stateOrProvince)
+                    jSONObject2.putOpt("street", addr.street)
+                    return jSONObject2
+                } catch (e: JSONException) {
+                    // JSON failures are rethrown with the model class, so callers see which type
+                    // failed to serialise.
+                    throw ModelParseException(Address::class.java, e)
+                }
+            }
+            9 -> {
+                // PaymentComponentData
+                val data = model as PaymentComponentData<*>
+                val jSONObject3 = JSONObject()
+                try {
+                    // Nested models are serialised by their own SERIALIZER before being stored as
+                    // sub-objects under the same keys fromJson reads.
+                    jSONObject3.putOpt("paymentMethod", JsonHelper.serializeObject(data.paymentMethod, PaymentMethodDetails.SERIALIZER))
+                    jSONObject3.putOpt("order", JsonHelper.serializeObject(data.order, OrderRequest.SERIALIZER))
+                    jSONObject3.putOpt("amount", JsonHelper.serializeObject(data.amount, Amount.SERIALIZER))
+                    jSONObject3.putOpt("storePaymentMethod", data.storePaymentMethod)
+                    jSONObject3.putOpt("shopperReference", data.shopperReference)
+                    jSONObject3.putOpt("billingAddress", JsonHelper.serializeObject(data.billingAddress, Address.SERIALIZER))
+                    jSONObject3.putOpt("deliveryAddress", JsonHelper.serializeObject(data.deliveryAddress, Address.SERIALIZER))
+                    jSONObject3.putOpt("shopperName", JsonHelper.serializeObject(data.shopperName, ShopperName.SERIALIZER))
+                    jSONObject3.putOpt("telephoneNumber", data.telephoneNumber)
+                    jSONObject3.putOpt("shopperEmail", data.shopperEmail)
+                    jSONObject3.putOpt("dateOfBirth", data.dateOfBirth)
+                    jSONObject3.putOpt("socialSecurityNumber", data.socialSecurityNumber)
+                    jSONObject3.putOpt("installments", JsonHelper.serializeObject(data.installments, Installments.SERIALIZER))
+                    jSONObject3.putOpt("supportNativeRedirect", data.supportNativeRedirect)
+                    return jSONObject3
+                } catch (e: JSONException) {
+                    throw ModelParseException(PaymentComponentData::class.java, e)
+                }
+            }
+            else -> {
+                // WeChatPaySdkData
+                val data2 = model as WeChatPaySdkData
+                val jSONObject4 = JSONObject()
+                try {
+                    jSONObject4.putOpt("appid", data2.appid)
+                    jSONObject4.putOpt("noncestr", data2.noncestr)
+                    jSONObject4.putOpt("packageValue", data2.packageValue)
+                    jSONObject4.putOpt("partnerid", data2.partnerid)
+                    jSONObject4.putOpt("prepayid", data2.prepayid)
+                    jSONObject4.putOpt("sign", data2.sign)
+                    jSONObject4.putOpt("timestamp", data2.timestamp)
+                    return jSONObject4
+                } catch (e2: JSONException) {
+                    throw ModelParseException(WeChatPaySdkData::class.java, e2)
+                }
+            }
+        }
+    }
+
+
+    // Returns false for every state and every mode.
+    override fun isSupported(state: ModelState): Boolean = false
+
+    // Mode 0 returns an Int, while mode 1 and every other mode return the result unconverted.
+    override fun getDefaultValue(): Any? = when (mode) {
+        0 -> {
+            val listHolder = ListHolder.values
+            zzpc.zzB().toInt()
+        }
+        1 -> {
+            val listHolder2 = ListHolder.values
+            zzrb.zzb()
+        }
+        else -> {
+            val listHolder3 = ListHolder.values
+            zzow.zza()
+        }
+    }
+
+    // Fixes the mode at 14, so fromJson and toJson use the WeChatPaySdkData branch.
+    constructor(f: Marker) : this(14) {
+    }
+
+    constructor(
+        cameraProvider: Registry,
+        characteristicsLookup: CharacteristicsLookup,
+        payloadHolder: PayloadHolder,
+        callback: Callback,
+        options: Options
+    ) : this(13) {
+        // The hardware level may be absent from the characteristics, hence the null check before
+        // use.
+        val supportedHardwareLevel = characteristicsLookup.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?
+        if (supportedHardwareLevel != null) {
+            supportedHardwareLevel.toInt()
+        }
+        MultiRoleHandler(payloadHolder)
+        // The task is tagged with 13, the same value used as this instance's mode.
+        Dispatcher.dispatch(ActionTask(characteristicsLookup, 13))
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.client
+
+/** Provides the client that a component talks through. */
+interface ClientProvider

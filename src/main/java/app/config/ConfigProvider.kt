@@ -1,0 +1,4 @@
+package app.config
+
+/** Provides a component's configuration. */
+interface ConfigProvider

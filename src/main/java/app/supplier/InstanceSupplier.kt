@@ -1,0 +1,6 @@
+package app.supplier
+
+/** Supplies an instance. */
+interface InstanceSupplier {
+    fun get(): Any
+}

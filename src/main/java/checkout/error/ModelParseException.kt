@@ -1,0 +1,3 @@
+package checkout.error
+
+typealias ModelParseException = exceptions.ModelParseException

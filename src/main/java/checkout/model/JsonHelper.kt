@@ -1,0 +1,3 @@
+package checkout.model
+
+typealias JsonHelper = serialization.SerializationUtils

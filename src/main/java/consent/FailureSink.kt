@@ -1,0 +1,4 @@
+package consent
+
+/** Receives load failures that a listener passes on. */
+interface FailureSink : ResultListener

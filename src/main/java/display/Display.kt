@@ -1,0 +1,4 @@
+package display
+
+/** Marks a holder that a display host can hold. */
+interface Display

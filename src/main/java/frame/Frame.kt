@@ -1,0 +1,4 @@
+package frame
+
+/** A frame that a handler is attached to. */
+interface Frame

@@ -1,0 +1,4 @@
+package handler
+
+/** Builds the handler of a request. */
+interface Factory

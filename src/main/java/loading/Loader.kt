@@ -1,0 +1,8 @@
+package loading
+
+/** Guards a load with a lock. */
+interface Loader {
+    fun acquireLock()
+
+    fun releaseLock()
+}

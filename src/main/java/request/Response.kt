@@ -1,0 +1,4 @@
+package request
+
+/** A response of a message host. */
+interface Response

@@ -1,0 +1,4 @@
+package subtitle
+
+/** Options of a subtitle parse. */
+class ParseOptions

@@ -1,0 +1,7 @@
+package capture;
+
+/** Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener. */
+public interface ImageListener {
+
+    void onImageAvailable(ImageSource source);
+}

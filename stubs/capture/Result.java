@@ -1,0 +1,5 @@
+package capture;
+
+/** Stand-in for a CameraX capture result, only described by its holder. */
+public interface Result {
+}

@@ -1,0 +1,24 @@
+package com.adyen.checkout.components.core.paymentmethod
+
+import android.os.Parcel
+import app.integration.MultiRoleHandler
+import checkout.parser.BaseParcelable
+import checkout.parser.PaymentDetailsParser
+
+/** Stand-in for the Adyen Checkout SDK's SepaPaymentMethod model; its SERIALIZER is the project's MultiRoleHandler(8). */
+class SepaPaymentMethod(
+    type: String?,
+    @JvmField val checkoutAttemptId: String?,
+    @JvmField val ownerName: String?,
+    @JvmField val iban: String?,
+) : PaymentMethodDetails(type) {
+
+    companion object {
+        @JvmField
+        val SERIALIZER: PaymentDetailsParser = MultiRoleHandler(8)
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(SERIALIZER.toJson(this).toString())
+    }
+}
