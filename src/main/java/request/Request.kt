@@ -1,6 +1,6 @@
 package request
 
 /** A request of a message host, known by its name. */
-interface Request {
+fun interface Request {
     fun name(): String
 }
