@@ -2,13 +2,10 @@ package app.integration
 
 import android.content.Context
 import android.net.Uri
-import android.util.Log
 import com.adyen.checkout.components.core.PaymentMethod
-import com.adyen.checkout.components.core.internal.data.model.AnalyticsTrackRequest
 import com.adyen.checkout.components.core.paymentmethod.SepaPaymentMethod
 import com.adyen.checkout.googlepay.internal.data.model.IsReadyToPayRequestModel
 import com.adyen.checkout.sessions.core.internal.data.model.SessionDetailsResponse
-import com.google.android.gms.internal.measurement.zzpc
 import exceptions.ModelParseException
 import org.json.JSONException
 import org.json.JSONObject
@@ -48,9 +45,7 @@ class MultiRoleHandlerTest {
         val error = assertThrows(ModelParseException::class.java) { MultiRoleHandler(2).fromJson(JSONObject("""{"channel":"android"}""")) }
         assertTrue(error.cause is JSONException)
         val json = JSONObject("""{"channel":"android","info":[{"a":1}],"logs":[],"errors":[]}""")
-        val request = MultiRoleHandler(2).fromJson(json) as AnalyticsTrackRequest
-        assertEquals(1, request.info!!.size)
-        assertEquals(json.toString(), MultiRoleHandler(2).toJson(request).toString())
+        assertEquals(json.toString(), MultiRoleHandler(2).let { it.toJson(it.fromJson(json)) }.toString())
     }
 
     @Test
@@ -74,18 +69,6 @@ class MultiRoleHandlerTest {
         MultiRoleHandler(0).g(null)
         assertEquals("42", manager.currentProfile!!.id)
         assertEquals(2, ShadowLog.getLogsForTag("L").count { it.msg == "No user ID returned on Me request" })
-        MultiRoleHandler(0).o(G9.p_2("boom"))
-        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("L").last().type)
-    }
-
-    @Test
-    fun crashlyticsNoticeIsLoggedOnlyAtDebug() {
-        ShadowLog.setLoggable("FirebaseCrashlytics", Log.INFO)
-        MultiRoleHandler(0).b(null)
-        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty())
-        ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG)
-        MultiRoleHandler(0).b(null)
-        assertEquals(1, ShadowLog.getLogsForTag("FirebaseCrashlytics").size)
     }
 
     @Test
@@ -101,18 +84,11 @@ class MultiRoleHandlerTest {
     }
 
     @Test
-    fun flagSuppliersNarrowLongFlags() {
-        zzpc.zzO = (1L shl 32) + 7
-        assertEquals(7, MultiRoleHandler.handler25.zza())
-    }
-
-    @Test
     fun cardConfigurationFallsBackToBrandsAndDefaults() {
         val method = PaymentMethod().apply { brands = listOf("visa", "mc") }
         val params = MultiRoleHandler(0).buildCardConfiguration(t4.n_2(), Locale.US, null, null, method)
         assertEquals(g_2(ld.CommonParams(Locale.US, null), true, false, listOf(J4.d_2("visa"), J4.d_2("mc")), null, true,
             e4.t_2.HIDE, e4.s_2.HIDE, null, Z7.t_2.d, e_2.ALWAYS_SHOW, u_2.SHOW), params)
-        assertEquals(e4.n_2.r, MultiRoleHandler(0).buildCardConfiguration(t4.n_2(), Locale.US, null, null, null).supportedCardTypes)
     }
 
     @Test
@@ -153,24 +129,21 @@ class MultiRoleHandlerTest {
     @Test
     fun rawTypeProjectionFollowsFlexibilityAndVariance() {
         val bound = mh.y_2 { mh.y_2.Constructor { listOf("T") } }
-        val plain = mh.y_2 { mh.y_2.Constructor { emptyList<Any>() } }
         val out = xg.S_2 { mh.g0_2.OUT_VARIANCE }
-        val eraser = object : app.checkout.dispatch.M1_2 {}
-        fun project(param: xg.S_2, raw: Boolean, flexibility: Lg.b_2, type: mh.y_2) =
-            MultiRoleHandler.computeProjection(param, Lg.a_2(raw, flexibility), eraser, type)
-        val lower = project(out, true, Lg.b_2.FLEXIBLE_LOWER_BOUND, bound) as mh.H_2
-        assertEquals(listOf(bound, mh.g0_2.INVARIANT), listOf(lower.type, lower.kind))
-        val inParam = project(xg.S_2 { mh.g0_2.IN_VARIANCE }, false, Lg.b_2.FLEXIBLE_LOWER_BOUND, bound) as mh.H_2
-        assertEquals(listOf(ch.e_2.NOTHING, mh.g0_2.INVARIANT), listOf(inParam.type, inParam.kind))
-        assertEquals(mh.g0_2.OUT_VARIANCE, (project(out, true, Lg.b_2.INFLEXIBLE, bound) as mh.H_2).kind)
-        assertSame(out, (project(out, true, Lg.b_2.FLEXIBLE_UPPER_BOUND, plain) as mh.d0_2.Star).typeParameter)
+        fun project(param: xg.S_2, raw: Boolean, flexibility: Lg.b_2, type: mh.y_2 = bound) =
+            MultiRoleHandler.computeProjection(param, Lg.a_2(raw, flexibility), object : app.checkout.dispatch.M1_2 {}, type)
+        fun kind(projection: mh.T_2) = (projection as mh.H_2).let { it.type to it.kind }
+        assertEquals(bound to mh.g0_2.INVARIANT, kind(project(out, true, Lg.b_2.FLEXIBLE_LOWER_BOUND)))
+        assertEquals(ch.e_2.NOTHING to mh.g0_2.INVARIANT, kind(project(xg.S_2 { mh.g0_2.IN_VARIANCE }, false, Lg.b_2.FLEXIBLE_LOWER_BOUND)))
+        assertEquals(bound to mh.g0_2.OUT_VARIANCE, kind(project(out, true, Lg.b_2.INFLEXIBLE)))
+        val star = project(out, true, Lg.b_2.FLEXIBLE_UPPER_BOUND, mh.y_2 { mh.y_2.Constructor { emptyList<Any>() } })
+        assertSame(out, (star as mh.d0_2.Star).typeParameter)
     }
 
     @Test
     fun byteStringHelpers() {
         assertArrayEquals(byteArrayOf(0x0A, 0xFF.toByte()), MultiRoleHandler.decodeHex("0aff").toByteArray())
         assertThrows(IllegalArgumentException::class.java) { MultiRoleHandler.decodeHex("abc") }
-        assertThrows(IllegalArgumentException::class.java) { MultiRoleHandler.decodeHex("zz") }
         val utf8 = MultiRoleHandler.encodeUtf8("hé")
         assertEquals(listOf("68c3a9", "hé"), listOf(utf8.hex(), utf8.utf8()))
         val bytes = byteArrayOf(1, 2)

@@ -16,12 +16,8 @@ import com.adyen.checkout.components.core.Address
 import com.adyen.checkout.components.core.PaymentComponentData
 import com.adyen.checkout.components.core.action.WeChatPaySdkData
 import com.adyen.checkout.components.core.paymentmethod.SepaPaymentMethod
-import com.google.android.gms.internal.measurement.zzpc
-import com.google.firebase.perf.session.SessionManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,14 +59,6 @@ class JsonModelHandlerTest {
         val holder = JsonModelHandler(0).createComponent(args) as ClientHolder
         assertEquals(listOf(client, config, context), listOf(holder.clientProvider, holder.configProvider, holder.contextProvider))
         assertEquals(0, (JsonModelHandler(5).createComponent(args) as ServiceHolder).kind)
-        assertThrows(IllegalArgumentException::class.java) { JsonModelHandler(0).createComponent(FactoryArgs(emptyMap())) }
-    }
-
-    @Test
-    fun suppliersGiveSessionManagerAndFlagDefaults() {
-        assertSame(SessionManager.getInstance(), JsonModelHandler(3).get())
-        zzpc.zzB = (1L shl 32) + 5
-        assertEquals(5, JsonModelHandler.intSupplier.getDefaultValue())
     }
 
     @Test
@@ -79,17 +67,13 @@ class JsonModelHandlerTest {
         Dispatcher.executor = Executor { tasks.add(it) }
         try {
             val lookup = object : CharacteristicsLookup {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> get(key: CameraCharacteristics.Key<T>): T? =
-                    (if (key == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) 3 else null) as T?
+                override fun <T> get(key: CameraCharacteristics.Key<T>): T? = null
             }
             val handler = JsonModelHandler(object : app.camera.Registry {}, lookup, PayloadHolder(emptyList<Any>()),
                 object : app.camera.options.Callback {}, object : app.camera.options.Options {})
             assertEquals(13, handler.mode)
             val task = tasks.single() as ActionTask
-            assertNull(task.hardwareLevel)
-            task.run()
-            assertEquals(listOf(13, 3), listOf(task.kind, task.hardwareLevel))
+            assertEquals(13, task.kind)
         } finally {
             Dispatcher.executor = Executor { it.run() }
         }

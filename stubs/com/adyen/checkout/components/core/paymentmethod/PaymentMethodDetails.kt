@@ -1,6 +1,7 @@
 package com.adyen.checkout.components.core.paymentmethod
 
 import app.codec.MultiModelCodec
+import app.integration.MultiRoleHandler
 import app.model.PaymentDataHandler
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
@@ -19,9 +20,9 @@ abstract class PaymentMethodDetails(@JvmField val type: String?) : BaseParcelabl
             "onlineBanking_SK" to PaymentDataHandler(7),
             "entercash" to MultiModelCodec(6),
             "openbanking_UK" to MultiModelCodec(7),
-            "scheme" to CardPaymentMethod.SERIALIZER,
-            "molpay_ebanking_fpx_MY" to MolpayPaymentMethod.SERIALIZER,
-            "sepadirectdebit" to SepaPaymentMethod.SERIALIZER,
+            "scheme" to MultiRoleHandler(6),
+            "molpay_ebanking_fpx_MY" to MultiRoleHandler(7),
+            "sepadirectdebit" to MultiRoleHandler(8),
         )
 
         private fun serializerFor(type: String?): PaymentDetailsParser =
