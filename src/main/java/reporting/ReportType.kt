@@ -1,0 +1,7 @@
+package reporting
+
+/** The kind of instrumentation report. FensaTix marks reports written by the crash shield. */
+enum class ReportType {
+    CrashReport,
+    FensaTix,
+}
