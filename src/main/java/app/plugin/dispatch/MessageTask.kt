@@ -97,11 +97,11 @@ class MessageTask(
         when (kind) {
             // A null sink means no listener is attached, and the event is dropped.
             0 -> {
-                ((target as ScanEventHandler).target as ForwardingSink?)?.success(argument)
+                ((target as ScanEventHandler).primary as ForwardingSink?)?.success(argument)
                 return
             }
             1 -> {
-                ((target as ScanEventHandler).target as ForwardingSink?)
+                ((target as ScanEventHandler).primary as ForwardingSink?)
                     ?.error("MOBILE_SCANNER_BARCODE_ERROR", argument as String?)
                 return
             }

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A one-argument callback. */
+typealias Callback = (Any?) -> Unit

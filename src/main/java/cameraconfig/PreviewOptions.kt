@@ -1,0 +1,3 @@
+package cameraconfig
+
+class PreviewOptions(@JvmField val options: OptionSet)

@@ -1,0 +1,3 @@
+package channels
+
+typealias MessageTransport = messaging.Messenger

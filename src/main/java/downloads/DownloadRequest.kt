@@ -1,0 +1,3 @@
+package downloads
+
+class DownloadRequest(@JvmField val key: Any?)

@@ -1,0 +1,8 @@
+package fonts
+
+import android.graphics.Typeface
+
+/** Receives a loaded typeface. */
+interface TypefaceReceiver {
+    fun onTypeface(typeface: Typeface)
+}

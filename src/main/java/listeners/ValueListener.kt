@@ -1,0 +1,5 @@
+package listeners
+
+interface ValueListener {
+    fun onValue(value: Int)
+}

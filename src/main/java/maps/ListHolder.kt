@@ -1,0 +1,7 @@
+package maps
+
+import tuples.KeyValue
+
+object ListHolder {
+    fun build(vararg pairs: KeyValue<String, Any?>): Map<String, Any?> = mapOf(*pairs)
+}

@@ -1,0 +1,3 @@
+package playback
+
+class PlaybackFailure(message: String?) : Exception(message)

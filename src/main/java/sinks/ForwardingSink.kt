@@ -1,0 +1,3 @@
+package sinks
+
+typealias ForwardingSink = channels.ForwardingSink

@@ -1,0 +1,3 @@
+package tuples
+
+typealias KeyValue<A, B> = Pair<A, B>

@@ -1,0 +1,4 @@
+package video
+
+/** A change of the video size. */
+class SizeEvent(@JvmField val width: Int, @JvmField val height: Int)
