@@ -1,0 +1,4 @@
+package camera
+
+/** Options that can still be changed. */
+interface EditableConfig

@@ -1,0 +1,7 @@
+package camera
+
+/** The key of a setting, by its id. */
+class Option<T>(@JvmField val id: String) {
+
+    override fun toString(): String = id
+}

@@ -1,0 +1,6 @@
+package camera
+
+interface StateSource {
+
+    fun getPlayerState(): Snapshot
+}

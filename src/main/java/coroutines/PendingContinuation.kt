@@ -1,0 +1,3 @@
+package coroutines
+
+typealias PendingContinuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,0 +1,3 @@
+package failures
+
+class RedirectParseException(message: String, cause: Throwable?) : Exception(message, cause)

@@ -1,0 +1,6 @@
+package functional
+
+fun interface Mapper<I, O> {
+
+    fun map(input: I): O
+}

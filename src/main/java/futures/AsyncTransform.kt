@@ -1,0 +1,8 @@
+package futures
+
+import concurrent.FutureResult
+
+interface AsyncTransform<I, O> {
+
+    fun apply(input: I): FutureResult<O>
+}

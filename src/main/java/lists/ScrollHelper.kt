@@ -1,0 +1,4 @@
+package lists
+
+/** Helps a RecyclerView scroll to its items. */
+class ScrollHelper

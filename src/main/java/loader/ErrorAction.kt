@@ -1,0 +1,4 @@
+package loader
+
+/** What a loader does after an error. */
+class ErrorAction(@JvmField val retry: Boolean)

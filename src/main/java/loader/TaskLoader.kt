@@ -1,0 +1,7 @@
+package loader
+
+object TaskLoader {
+
+    @JvmField
+    val NO_RETRY = ErrorAction(false)
+}

@@ -1,0 +1,9 @@
+package service
+
+import digest.XofDigest
+
+class XofHolder {
+
+    @JvmField
+    var xof: Any? = XofDigest()
+}

@@ -1,0 +1,6 @@
+package source
+
+interface ContinueLoadingCallback<T> {
+
+    fun onContinueLoadingRequested(loader: T)
+}

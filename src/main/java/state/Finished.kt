@@ -1,0 +1,3 @@
+package state
+
+class Finished(@JvmField val result: Any?) : LoadState(Int.MAX_VALUE)

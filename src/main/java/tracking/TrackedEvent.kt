@@ -1,0 +1,5 @@
+package tracking
+
+import android.os.Bundle
+
+class TrackedEvent(@JvmField val appId: String?, @JvmField val name: String?, @JvmField val params: Bundle?)
