@@ -1,0 +1,550 @@
+package app.redirect
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.ComponentCallbacks2
+import android.content.ComponentName
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.res.ApkAssets
+import android.content.res.AssetManager
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import appcore.AppHandle
+import base.Entry
+import camera.CaptureKind
+import camera.EditableOptions
+import camera.UseCaseSettings
+import com.google.android.gms.common.api.internal.d_2
+import com.google.android.gms.tasks.Task
+import completer.ResultCompleter
+import config.ConfigKey
+import errors.RedirectException
+import failures.RedirectParseException
+import functional.Mapper
+import header.HeaderVisitor
+import header.Kind
+import heatmap.HeatmapBuilder
+import java.io.File
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.nio.ByteBuffer
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import lattice.Parameters
+import lattice.Reduction
+import loader.ParsedLoad
+import loader.TaskLoader
+import manifest.LoadEventListener
+import manifest.ManifestSource
+import messaging.MessageHandler
+import messaging.Messenger
+import names.Identifier
+import period.ChildPeriod
+import period.CompositePeriod
+import period.PeriodCallback
+import renderer.AudioRenderer
+import renderer.EventDispatcher
+import renderer.RendererListener
+import runnables.CompletionTask
+import service.EventService
+import service.ServiceContext
+import service.ServiceLogger
+import sharing.SharingUseCase
+import source.LoadInfo
+import source.TrackGroups
+import state.Finished
+import state.Initial
+import state.Loading
+import state.Partial
+import support.QueuingSink
+import support.RefreshScheduler
+import targets.TargetSettings
+import tracking.TrackedEvent
+import tracks.Group
+import util.FrameMetricsTracker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class BranchRedirectHelperTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Heatmap options
+
+    @Test
+    fun heatmapOptionsAreStoredThenBoundsChecked() {
+        val helper = BranchRedirectHelper(22)
+        val builder = helper.target as HeatmapBuilder
+        assertEquals(20, builder.radius)
+        helper.I(30)
+        assertEquals(30, builder.radius)
+        assertEquals("Radius not within bounds.", assertThrows(IllegalArgumentException::class.java) { helper.I(5) }.message)
+        assertEquals(5, builder.radius)
+        assertThrows(IllegalArgumentException::class.java) { helper.L(ArrayList<Any>()) }
+        helper.x(1.0)
+        assertThrows(IllegalArgumentException::class.java) { helper.x(1.5) }
+        assertEquals(1.5, builder.opacity, 0.0)
+        helper.O(2.0)
+        assertEquals(2.0, builder.maxIntensity, 0.0)
+    }
+
+    // Futures and callbacks
+
+    @Test
+    fun futureCallbackCompletesTheCompleter() {
+        val list = listOf(1, 2)
+        val success = ResultCompleter<Any?>()
+        BranchRedirectHelper(success, 0).onSuccess(list)
+        assertEquals(list, success.get())
+        assertNotSame(list, success.get())
+        val timeout = ResultCompleter<Any?>()
+        BranchRedirectHelper(timeout, 0).onFailure(TimeoutException())
+        assertTrue(assertThrows(ExecutionException::class.java) { timeout.get() }.cause is TimeoutException)
+        val other = ResultCompleter<Any?>()
+        BranchRedirectHelper(other, 0).onFailure(IOException())
+        assertEquals(emptyList<Any>(), other.get())
+    }
+
+    @Test
+    fun completionTriggerRunsOnSuccessOnly() {
+        var runs = 0
+        val helper = BranchRedirectHelper(CompletionTask { runs++ }, 4)
+        helper.onFailure(IOException())
+        helper.onSuccess(null)
+        assertEquals(1, runs)
+    }
+
+    @Test
+    fun syncTransformGivesImmediateFuture() {
+        val future = BranchRedirectHelper(Mapper<Any?, Any?> { (it as String).length }, 0).apply("abc")
+        assertTrue(future.isDone())
+        assertEquals(3, future.get())
+    }
+
+    @Test
+    fun taskCompletionResumesTheContinuation() {
+        var resumed: Result<Any?>? = null
+        val task = object : Task<Any?>() {}
+        BranchRedirectHelper(Continuation<Any?>(EmptyCoroutineContext) { resumed = it }, 0).onComplete(task)
+        assertSame(task, resumed!!.getOrThrow())
+    }
+
+    // Kotlin metadata header
+
+    @Test
+    fun headerVisitorReadsKnownArguments() {
+        val header = HeaderVisitor()
+        val helper = BranchRedirectHelper(header, 0)
+        helper.setOption(Identifier("k"), 1)
+        assertEquals(Kind.CLASS, header.kind)
+        helper.setOption(Identifier("k"), 99)
+        assertEquals(Kind.UNKNOWN, header.kind)
+        helper.setOption(Identifier("mv"), intArrayOf(1, 9))
+        helper.setOption(Identifier("xs"), "a.B")
+        helper.setOption(Identifier("xs"), "")
+        helper.setOption(Identifier("xi"), 48)
+        helper.setOption(Identifier("xi"), "48")
+        assertEquals(listOf(1, 9), header.versionArray!!.toList())
+        assertEquals("a.B", header.extraString)
+        assertEquals(48, header.extraInt)
+        val d2 = helper.onSaturationChanged(Identifier("d2"))!!
+        d2.visit("x")
+        d2.visitEnd()
+        assertEquals(listOf("x"), header.strings!!.toList())
+        assertNull(header.data)
+        assertNull(helper.onSaturationChanged(Identifier("d3")))
+    }
+
+    // Media
+
+    @Test
+    fun mergingPeriodIsPreparedByTheLastChild() {
+        var prepared = 0
+        var continued = 0
+        val callback = object : PeriodCallback {
+            override fun onPrepared(period: CompositePeriod) { prepared++ }
+            override fun onContinueLoadingRequested(period: CompositePeriod) { continued++ }
+        }
+        val groups = Array(5) { Group("g$it") }
+        val first = ChildPeriod().apply { this.groups = TrackGroups(groups.copyOfRange(0, 2)) }
+        val second = ChildPeriod().apply { this.groups = TrackGroups(groups.copyOfRange(2, 5)) }
+        val period = CompositePeriod(callback, arrayOf(first, second))
+        val helper = BranchRedirectHelper(period, 0)
+        helper.onContinueLoadingRequested(first)
+        helper.finishLoading()
+        assertEquals(1, period.pendingChildren)
+        assertEquals(0, prepared)
+        helper.finishLoading()
+        assertEquals(5, period.trackGroups.length)
+        for (i in 0 until 5) assertSame(groups[i], period.trackGroups.get(i))
+        assertEquals(1, prepared)
+        assertEquals(1, continued)
+    }
+
+    @Test
+    fun timeSyncLoadCallbacksUpdateTheSource() {
+        val events = ArrayList<String>()
+        val listener = object : LoadEventListener {
+            override fun loadCompleted(info: LoadInfo, dataType: Int) { events.add("completed ${info.loadDurationMs} $dataType") }
+            override fun loadCanceled(info: LoadInfo, dataType: Int) { events.add("canceled ${info.loadDurationMs}") }
+            override fun loadError(info: LoadInfo, dataType: Int, error: IOException, wasCanceled: Boolean) { events.add("error") }
+        }
+        val source = ManifestSource(listener)
+        val helper = BranchRedirectHelper(source, 0)
+        helper.onLoadCompleted(ParsedLoad(5, 10000L), 9400, 30)
+        assertEquals(600, source.timeOffsetMs)
+        assertTrue(source.refreshScheduled)
+        val error = IOException()
+        assertSame(TaskLoader.NO_RETRY, helper.onLoadError(ParsedLoad(5, null), 0, 40, error, 1))
+        assertSame(error, source.lastError)
+        helper.onLoadCanceled(ParsedLoad(5, null), 0, 50, false)
+        assertEquals(listOf("completed 30 5", "error", "canceled 50"), events)
+    }
+
+    @Test
+    fun singleCueTimeline() {
+        val cues = listOf("cue")
+        val timeline = BranchRedirectHelper(cues, 0)
+        assertEquals(emptyList<Any>(), timeline.getCues(-1))
+        assertSame(cues, timeline.getCues(0))
+        assertEquals(0, timeline.getSeekBehavior(-1))
+        assertEquals(-1, timeline.getSeekBehavior(5))
+        assertEquals(0L, timeline.getDurationUs(0))
+        assertThrows(IllegalArgumentException::class.java) { timeline.getDurationUs(1) }
+        assertEquals(1, timeline.version())
+    }
+
+    @Test
+    fun audioSinkErrorIsPostedToTheListener() {
+        val received = ArrayList<Exception>()
+        val listener = object : RendererListener {
+            override fun onAudioSinkError(error: Exception) { received.add(error) }
+        }
+        val error = IllegalStateException()
+        BranchRedirectHelper(AudioRenderer(EventDispatcher(null, listener)), 0).reportAudioError(error)
+        BranchRedirectHelper(AudioRenderer(EventDispatcher(Handler(Looper.getMainLooper()), listener)), 0).reportAudioError(error)
+        assertTrue(received.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(error), received)
+    }
+
+    // Events and analytics
+
+    @Test
+    fun queryParamValueIsEncoded() {
+        val list = ArrayList<String>()
+        BranchRedirectHelper(list, 0).appendQueryParam("q", "a b&c")
+        assertEquals(listOf("q=a+b%26c"), list)
+    }
+
+    @Test
+    fun eventQueueKeepsTheLatest5000() {
+        val helper = BranchRedirectHelper(18)
+        val first = TrackedEvent("a", "first", null)
+        helper.addEvent(first)
+        repeat(5000) { helper.addEvent(TrackedEvent("a", "e", null)) }
+        val queue = helper.target as java.util.LinkedList<*>
+        assertEquals(5000, queue.size)
+        assertFalse(queue.contains(first))
+    }
+
+    @Test
+    fun analyticsEventIsSubmittedOnlyWithAnAppId() {
+        val service = EventService(ServiceContext(ServiceLogger()))
+        val helper = BranchRedirectHelper(service)
+        helper.logEvent("", "skipped", null)
+        helper.logEvent("1:2:android:x", "purchase", null)
+        service.executor().shutdown()
+        service.executor().awaitTermination(5, TimeUnit.SECONDS)
+        assertEquals(listOf("purchase"), service.events.map { it.name })
+        assertThrows(IllegalStateException::class.java) {
+            BranchRedirectHelper(EventService(ServiceContext(null))).logEvent(null, "e", null)
+        }
+    }
+
+    @Test
+    fun buildClientNeedsAContext() {
+        assertEquals(
+            "android.content.Context must be set",
+            assertThrows(IllegalStateException::class.java) { BranchRedirectHelper(null, 0).buildClient() }.message,
+        )
+        val component = BranchRedirectHelper(app, 0).buildClient()
+        assertSame(app, component.contextProvider.get())
+        assertEquals(app.packageName, component.versionProvider.get())
+        assertSame(component.storeProvider.get(), component.storeProvider.get())
+        listOf(component.executorProvider, component.registryProvider, component.runtimeProvider).forEach { it.get()!! }
+    }
+
+    // ML-DSA
+
+    private fun coefficients(helper: BranchRedirectHelper, row: Int, column: Int): IntArray =
+        ((helper.target as Array<Entry>)[row].items as Array<core.Element>)[column].values as IntArray
+
+    @Test
+    fun matrixExpansionFromSeed() {
+        val helper = BranchRedirectHelper(Parameters(2, 3))
+        helper.fillKeystream(ByteArray(32))
+        val first = coefficients(helper, 0, 0)
+        assertEquals(listOf(5889865, 3971968, 4850004, 6999211), first.take(4))
+        assertEquals(233188, first[255])
+        assertEquals(listOf(2693287, 6120305, 4396480, 4620241), coefficients(helper, 1, 2).take(4))
+        for (i in 0 until 2) for (j in 0 until 3) assertTrue(coefficients(helper, i, j).all { it in 0 until Reduction.Q })
+        val again = BranchRedirectHelper(Parameters(2, 3))
+        again.fillKeystream(ByteArray(32))
+        assertEquals(first.toList(), coefficients(again, 0, 0).toList())
+        again.fillKeystream(ByteArray(32) { it.toByte() })
+        assertEquals(listOf(7905761, 7863978, 1275290, 4366663), coefficients(again, 0, 0).take(4))
+    }
+
+    @Test
+    fun montgomeryMatrixVectorProduct() {
+        assertEquals(1, Reduction.reduce(1L shl 32))
+        assertEquals(-114592, Reduction.reduce(1))
+        assertEquals(0, Reduction.reduce(Reduction.Q.toLong()))
+        val params = Parameters(2, 2)
+        val matrix = BranchRedirectHelper(params)
+        for (i in 0 until 2) for (j in 0 until 2) coefficients(matrix, i, j).fill(65536)
+        val vector = Entry(params)
+        (vector.items as Array<core.Element>).forEach { (it.values as IntArray).fill(65536) }
+        val out = VectorHolder(params)
+        matrix.multiplyPolynomials(out, vector)
+        (out.elements as Array<core.Element>).forEach { e -> assertTrue((e.values as IntArray).all { it == 2 }) }
+    }
+
+    // Load state
+
+    @Test
+    fun loadStateReplacementRules() {
+        val helper = BranchRedirectHelper(8)
+        assertSame(Initial, helper.getState())
+        helper.updateState(Loading())
+        val low = Partial(1, "a")
+        helper.updateState(low)
+        assertSame(low, helper.getState())
+        val high = Partial(2, "b")
+        helper.updateState(high)
+        helper.updateState(Partial(1, "c"))
+        assertSame(high, helper.getState())
+        val done = Finished("d")
+        helper.updateState(done)
+        helper.updateState(Partial(9, "e"))
+        assertSame(done, helper.getState())
+    }
+
+    // branch.json
+
+    private fun contextWithConfig(json: String?): ContextWrapper {
+        val apk = File.createTempFile("assets", ".apk")
+        apk.deleteOnExit()
+        ZipOutputStream(apk.outputStream()).use {
+            if (json != null) {
+                it.putNextEntry(ZipEntry("assets/branch.json"))
+                it.write(json.toByteArray())
+            }
+        }
+        val assets = AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(apk.path)).build()
+        return object : ContextWrapper(app) {
+            override fun getAssets() = assets
+        }
+    }
+
+    private fun config(json: String?): Boolean? {
+        BranchRedirectHelper.instance = null
+        val helper = BranchRedirectHelper.getInstance(contextWithConfig(json))
+        assertSame(helper, BranchRedirectHelper.getInstance(app))
+        return helper.booleanConfig
+    }
+
+    @Test
+    fun branchJsonConfig() {
+        assertEquals(true, config("{\n\"useTestInstance\": true\n}"))
+        assertEquals(false, config("{\"useTestInstance\": \"yes\"}"))
+        assertNull(config("{\"other\": true}"))
+        assertNull(config(null))
+        assertNull(config("{broken"))
+        assertFalse(BranchRedirectHelper.instance!!.hasConfigKey(ConfigKey.useTestInstance))
+    }
+
+    // Redirect launch
+
+    private val browser = ComponentName("b.browser", "b.browser.Main")
+
+    private fun installBrowser(customTabs: Boolean) {
+        val pm = shadowOf(app.packageManager)
+        pm.addActivityIfNotPresent(browser)
+        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        if (customTabs) {
+            val service = ComponentName("b.browser", "b.browser.Tabs")
+            pm.addServiceIfNotPresent(service)
+            pm.addIntentFilterForService(service, IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        }
+    }
+
+    /** The platform, which refuses an intent that requires a native app when only a browser handles it. */
+    private val noNativeApp = object : ContextWrapper(app) {
+        override fun startActivity(intent: Intent) {
+            if (intent.flags and Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER != 0) throw ActivityNotFoundException()
+            super.startActivity(intent)
+        }
+    }
+
+    private fun launch(context: ContextWrapper): Pair<Intent?, Int> {
+        var calls = 0
+        val helper = BranchRedirectHelper(0, false)
+        val listener: () -> Unit = { calls++ }
+        helper.setListener(listener)
+        try {
+            helper.launchRedirect(context, "https://x.test/r")
+        } finally {
+            java.lang.ref.Reference.reachabilityFence(listener)
+            assertEquals(calls, if (shadowOf(app).peekNextStartedActivity() == null) 0 else 1)
+        }
+        return Pair(shadowOf(app).nextStartedActivity, calls)
+    }
+
+    @Test
+    fun redirectOpensANativeApp() {
+        val (intent, calls) = launch(ContextWrapper(app))
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        assertEquals(setOf(Intent.CATEGORY_BROWSABLE), intent.categories)
+        assertEquals(0x10000400, intent.flags)
+        assertEquals(1, calls)
+        for (url in listOf(null, "")) {
+            val e = assertThrows(RedirectException::class.java) { BranchRedirectHelper(0, false).launchRedirect(app, url) }
+            assertEquals("Redirect URL is empty.", e.message)
+        }
+    }
+
+    @Test
+    fun redirectFallsBackToCustomTabs() {
+        shadowOf(app).checkActivities(true)
+        installBrowser(customTabs = true)
+        val (intent, _) = launch(noNativeApp)
+        assertEquals("b.browser", intent!!.`package`)
+        assertTrue(intent.extras!!.containsKey("android.support.customtabs.extra.SESSION"))
+    }
+
+    @Test
+    fun redirectFallsBackToTheBrowser() {
+        shadowOf(app).checkActivities(true)
+        installBrowser(customTabs = false)
+        val (intent, _) = launch(noNativeApp)
+        assertNull(intent!!.`package`)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
+    }
+
+    @Test
+    fun redirectFailsWhenNothingOpensIt() {
+        shadowOf(app).checkActivities(true)
+        val e = assertThrows(RedirectException::class.java) { launch(noNativeApp) }
+        assertEquals("Launching redirect failed.", e.message)
+    }
+
+    @Test
+    fun parseRedirectResultParameters() {
+        val helper = BranchRedirectHelper(0, false)
+        fun parse(uri: String) = helper.parseRedirectResult(Uri.parse(uri)).toString()
+        assertEquals("{\"redirectResult\":\"abc\"}", parse("app://r?redirectResult=abc&x=1"))
+        assertEquals("{\"payload\":\"p\"}", parse("app://r?payload=p"))
+        assertEquals("{\"MD\":\"m\",\"PaRes\":\"p\"}", parse("app://r?PaRes=p&MD=m"))
+        assertEquals("{\"returnUrlQueryString\":\"PaRes=p\"}", parse("app://r?PaRes=p"))
+        assertThrows(RedirectParseException::class.java) { parse("app://r") }
+        assertThrows(RedirectParseException::class.java) { helper.parseRedirectResult(null) }
+    }
+
+    // Frames, camera, token refresh, Flutter
+
+    @Test
+    fun frameListenerIsRemoved() {
+        val helper = BranchRedirectHelper(15)
+        val tracker = helper.target as FrameMetricsTracker
+        val first = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val second = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activities = tracker.activities as ArrayList<WeakReference<Activity>>
+        activities.add(WeakReference(first))
+        activities.add(WeakReference(second))
+        first.window.addOnFrameMetricsAvailableListener(tracker.listener as androidx.core.app.h_2, Handler(Looper.getMainLooper()))
+        helper.removeFrameListener(first)
+        assertEquals(listOf(second), activities.map { it.get() })
+    }
+
+    @Test
+    fun streamSharingConfig() {
+        val options = EditableOptions()
+        val helper = BranchRedirectHelper(options)
+        assertEquals(CaptureKind.STREAM_SHARING, options.retrieve(UseCaseSettings.CAPTURE_KIND_OPTION, null))
+        assertEquals(SharingUseCase::class.java, options.retrieve(TargetSettings.TARGET_CLASS_OPTION, null))
+        assertTrue((options.retrieve(TargetSettings.TARGET_NAME_OPTION, null) as String)
+            .matches(Regex("sharing\\.SharingUseCase-[0-9a-f-]{36}")))
+        assertSame(options, helper.getFormat())
+        val named = EditableOptions().apply { insert(TargetSettings.TARGET_NAME_OPTION, "cam") }
+        BranchRedirectHelper(named)
+        assertEquals("cam", named.retrieve(TargetSettings.TARGET_NAME_OPTION, null))
+        val wrong = EditableOptions().apply { insert(TargetSettings.TARGET_CLASS_OPTION, String::class.java) }
+        assertThrows(IllegalArgumentException::class.java) { BranchRedirectHelper(wrong) }
+        assertEquals(1, wrong.values.size)
+    }
+
+    @Test
+    fun tokenRefresherStartsAndFollowsTheBackgroundState() {
+        val helper = BranchRedirectHelper(AppHandle(app, "[DEFAULT]"))
+        val refresher = helper.target as RefreshScheduler
+        try {
+            assertEquals("TokenRefresher", refresher.handler.looper.thread.name)
+            d_2.e.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+            d_2.e.onActivityResumed(Activity())
+            val deadline = System.currentTimeMillis() + 5000
+            while (ShadowLog.getLogsForTag("TokenRefresher").none { it.msg == "Token refreshing started for [DEFAULT]" }) {
+                assertTrue(System.currentTimeMillis() < deadline)
+                Thread.sleep(10)
+            }
+        } finally {
+            refresher.handler.looper.quit()
+        }
+    }
+
+    @Test
+    fun videoEventChannelIsRegisteredOnTheMessenger() {
+        val handlers = HashMap<String, MessageHandler?>()
+        val sent = ArrayList<String>()
+        val messenger = object : Messenger {
+            override fun send(name: String, message: ByteBuffer?) {
+                sent.add(name + " " + Charsets.UTF_8.decode(message!!))
+            }
+            override fun setMessageHandler(name: String, handler: MessageHandler?) { handlers[name] = handler }
+        }
+        val name = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.3"
+        val helper = BranchRedirectHelper.addRedirect(messenger, "3")
+        (helper.target as QueuingSink).success("initialized")
+        assertEquals(setOf(name), handlers.keys)
+        var replied = false
+        handlers[name]!!.onMessage(ByteBuffer.wrap("{\"method\":\"listen\"}".toByteArray())) { replied = true }
+        assertTrue(replied)
+        assertEquals(listOf("$name [\"initialized\"]"), sent)
+    }
+}
