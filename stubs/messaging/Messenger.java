@@ -8,6 +8,9 @@ public interface Messenger {
 
     void send(String name, ByteBuffer message);
 
+    /** Sends a message and hands the reply to [callback]. */
+    void send(String name, ByteBuffer message, ReplyCallback callback);
+
     /** Sets the handler of the channel [name]; null removes it. */
     void setMessageHandler(String name, MessageHandler handler);
 }

@@ -39,7 +39,7 @@ class FrameAnalysis(@JvmField val options: AnalysisOptions) {
 
     fun attach(camera: CameraUnit) {
         boundCamera = camera
-        streamSpec = StreamSpec((options.options.get(ConfigChecks.RESOLUTION_KEY) as ResolutionChoice?)?.sizeStrategy?.size)
+        streamSpec = StreamSpec((options.options.retrieve(ConfigChecks.RESOLUTION_KEY, null) as ResolutionChoice?)?.sizeStrategy?.size)
     }
 
     fun getBoundCamera(): Any? = boundCamera

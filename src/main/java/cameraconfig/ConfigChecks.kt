@@ -1,20 +1,17 @@
 package cameraconfig
 
+import camera.Option
 import resolution.ResolutionChoice
 
 object ConfigChecks {
     @JvmField
-    val RESOLUTION_KEY: Any = "camera.resolutionSelector"
+    val RESOLUTION_KEY = Option<ResolutionChoice>("camera.resolutionSelector")
 
     /** A resolution option, when set, must be a ResolutionChoice. */
     @JvmStatic
     fun validate(config: Any) {
-        val options = when (config) {
-            is PreviewOptions -> config.options
-            is AnalysisOptions -> config.options
-            else -> throw IllegalArgumentException("Unknown config $config")
-        }
-        val choice = options.get(RESOLUTION_KEY)
+        val options = if (config is PreviewOptions) config.options else (config as AnalysisOptions).options
+        val choice = options.retrieve(RESOLUTION_KEY, null)
         require(choice == null || choice is ResolutionChoice) { "Invalid resolution option: $choice" }
     }
 }

@@ -18,8 +18,8 @@ class BasicChannel(
             name,
             codec.encodeMessage(message),
             object : ReplyCallback {
-                override fun reply(bytes: ByteBuffer?) {
-                    reply.reply(codec.decodeMessage(bytes))
+                override fun reply(bytes: Any?) {
+                    reply.reply(codec.decodeMessage(bytes as ByteBuffer?))
                 }
             },
         )

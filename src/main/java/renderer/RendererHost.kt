@@ -1,4 +1,4 @@
 package renderer
 
 /** A video renderer and the dispatcher of its events. */
-class RendererHost(@JvmField val eventDispatch: VideoEventDispatch)
+class RendererHost(@JvmField val eventDispatch: EventDispatcher)

@@ -46,6 +46,7 @@ import manifest.LoadEventListener
 import manifest.ManifestSource
 import messaging.MessageHandler
 import messaging.Messenger
+import messaging.ReplyCallback
 import names.Identifier
 import period.ChildPeriod
 import period.CompositePeriod
@@ -536,6 +537,7 @@ class BranchRedirectHelperTest {
             override fun send(name: String, message: ByteBuffer?) {
                 sent.add(name + " " + Charsets.UTF_8.decode(message!!))
             }
+            override fun send(name: String, message: ByteBuffer?, callback: ReplyCallback?) = send(name, message)
             override fun setMessageHandler(name: String, handler: MessageHandler?) { handlers[name] = handler }
         }
         val name = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.3"

@@ -1,11 +1,17 @@
 package scanner.plugin
 
+import android.os.Looper
 import channels.ForwardingSink
+import codec.MessageCodec
+import io.flutter.embedding.engine.dart.DartMessenger
+import java.nio.ByteBuffer
+import messaging.MessageHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tokens.CountListener
 import tokens.MobileScanner
 import tokens.TokenResult
@@ -16,6 +22,24 @@ class ScanEventHandlerTest {
 
     private inner class Sink : ForwardingSink() {
         override fun success(event: Any?) { events.add(event) }
+    }
+
+    private fun call(method: String) = ByteBuffer.wrap("{\"method\":\"$method\"}".toByteArray())
+
+    /** The README example's path: the Dart side listens, the plug-in posts, the event arrives. */
+    @Test
+    fun postedEventsReachTheDartListenerUntilItCancels() {
+        val name = "dev.steenbakker.mobile_scanner/scanner/event"
+        val messenger = DartMessenger()
+        val handler = ScanEventHandler(messenger)
+        messenger.setDartHandler(name, MessageHandler { event, _ -> events.add(MessageCodec.INSTANCE.decodeEnvelope(event)) })
+        messenger.handleMessageFromDart(name, call("listen"), null)
+        handler.postEvent(mapOf("name" to "barcode"))
+        shadowOf(Looper.getMainLooper()).idle()
+        messenger.handleMessageFromDart(name, call("cancel"), null)
+        handler.postEvent(mapOf("name" to "late"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(mapOf("name" to "barcode")), events)
     }
 
     @Test

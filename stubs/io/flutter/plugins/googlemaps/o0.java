@@ -1,9 +1,7 @@
 // Stand-in for the Flutter Google Maps plug-in's PlatformPoint (shrunk name o0): a point in pixels.
 package io.flutter.plugins.googlemaps;
 
-import java.io.Serializable;
-
-public class o0 implements Serializable {
+public class o0 {
     public final long x;
     public final long y;
 

@@ -6,10 +6,12 @@ import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.fensatix.FensaTix
+import app.redirect.BranchRedirectHelper
 import camerastart.CameraStartInfo
 import channel.MethodResult
 import channels.ChannelHost
@@ -47,6 +49,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import orientation.DeviceOrientation
 import playback.CounterSnapshot
 import playback.MessageTarget
@@ -57,6 +60,9 @@ import playback.PlayerCore
 import playback.PlaylistTimelineData
 import playback.QueuedMessage
 import playback.SourceHolderEntry
+import renderer.EventDispatcher
+import renderer.RendererHost
+import renderer.RendererListener
 import scanner.plugin.ScanEventHandler
 import source.ContextInitializer
 import source.PriorityTag
@@ -66,6 +72,7 @@ import tiles.TileRequest
 import timeline.MediaTimeline
 import timeline.SinglePeriodTimeline
 import tracing.ViewTagMarker
+import video.SizeEvent
 
 @RunWith(RobolectricTestRunner::class)
 class MessageTaskTest {
@@ -311,10 +318,19 @@ class MessageTaskTest {
             }
         })
         val request = TileRequest(TileProviderController(MapsCallbacks(messenger, ".map1"), "t1"), 3)
-        val point = o0(1, 2)
-        run(19, request, point)
-        val sent = calls.single() as List<*>
-        assertEquals(listOf("t1", 3L), listOf(sent[0], sent[2]))
+        run(19, request, o0(1, 2))
+        assertEquals(listOf(listOf("t1", listOf(1, 2), 3)), calls)
         assertEquals(listOf("tile"), request.reply)
+    }
+
+    @Test
+    fun videoSizeIsDeliveredOnTheDispatchHandlerOrDropped() {
+        val size = SizeEvent(640, 360)
+        val listener = object : RendererListener { override fun onVideoSizeChanged(size: SizeEvent) { calls.add(size) } }
+        run(24, BranchRedirectHelper(RendererHost(EventDispatcher(null, listener)), 0), size)
+        run(24, BranchRedirectHelper(RendererHost(EventDispatcher(Handler(Looper.getMainLooper()), listener)), 0), size)
+        assertTrue(calls.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(size), calls)
     }
 }
