@@ -232,11 +232,7 @@ class MultiCallbackTest {
     @Test
     fun hostResetRepliesOnceWithNullOrWrappedError() {
         val replies = ArrayList<Any?>()
-        val reply = object : ReplyCallback {
-            override fun reply(reply: Any?) {
-                replies.add(reply)
-            }
-        }
+        val reply = ReplyCallback { replies.add(it) }
         MultiCallback(object : HostApi { override fun reset() {} }, 0).onMessage(null, reply)
         MultiCallback(object : HostApi { override fun reset() = throw RuntimeException("x") }, 0).onMessage(null, reply)
         assertEquals(listOf<Any?>(null), replies[0])

@@ -6,6 +6,7 @@ import java.util.IdentityHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import messaging.MessageHandler
+import messaging.Messenger
 import messaging.QueueOptions
 import messaging.ReplyCallback
 
@@ -14,38 +15,48 @@ import messaging.ReplyCallback
  * (on its task queue, if it was given one), and the handler's reply goes back to the sender. A
  * channel without a handler replies null.
  */
-class MessageDispatcher {
+class MessageDispatcher : Messenger {
     private val handlers = HashMap<String, Pair<MessageHandler, ExecutorService?>>()
     private val queues = IdentityHashMap<CodecHelper, ExecutorService>()
 
     @Synchronized
-    fun makeBackgroundTaskQueue(options: QueueOptions?): CodecHelper {
+    override fun makeBackgroundTaskQueue(options: QueueOptions?): CodecHelper {
         val token = CodecHelper(0)
         queues[token] = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
         return token
     }
 
-    @Synchronized
-    fun setMessageHandler(
+    override fun setMessageHandler(
         name: String,
         handler: MessageHandler?,
-        queue: CodecHelper?,
+    ) = setMessageHandler(name, handler, null)
+
+    @Synchronized
+    override fun setMessageHandler(
+        name: String,
+        handler: MessageHandler?,
+        taskQueue: CodecHelper?,
     ) {
         if (handler == null) {
             handlers.remove(name)
             return
         }
-        val executor = queue?.let { requireNotNull(queues[it]) { "Unrecognized TaskQueue, use makeBackgroundTaskQueue." } }
+        val executor = taskQueue?.let { requireNotNull(queues[it]) { "Unrecognized TaskQueue, use makeBackgroundTaskQueue." } }
         handlers[name] = handler to executor
     }
 
-    fun send(
+    override fun send(
+        name: String,
+        message: ByteBuffer?,
+    ) = send(name, message, null)
+
+    override fun send(
         name: String,
         message: ByteBuffer?,
         reply: ReplyCallback?,
     ) {
         val entry = synchronized(this) { handlers[name] }
-        val callback = reply ?: object : ReplyCallback {}
+        val callback = reply ?: ReplyCallback {}
         if (entry == null) {
             callback.reply(null)
             return

@@ -116,14 +116,8 @@ class PayloadHolderTest {
     fun messengerRoutesToHandlersAndBackgroundQueues() {
         val holder = PayloadHolder(MessageDispatcher(), 0)
         val replies = LinkedBlockingQueue<Any>()
-        val reply = object : ReplyCallback {
-            override fun reply(reply: Any?) {
-                replies.add(reply ?: "no handler")
-            }
-        }
-        val echo = object : MessageHandler {
-            override fun onMessage(message: ByteBuffer?, reply: ReplyCallback) = reply.reply(Thread.currentThread() to message)
-        }
+        val reply = ReplyCallback { replies.add(it ?: "no handler") }
+        val echo = MessageHandler { message, reply -> reply.reply(Thread.currentThread() to message) }
         val message = ByteBuffer.allocate(1)
         holder.setMessageHandler("ch", echo)
         holder.send("ch", message, reply)
@@ -154,7 +148,7 @@ class PayloadHolderTest {
         PayloadHolder(delegate, 0).onResp(object : BaseResp() {}.apply { errCode = -2 })
         val data = delegate.resultChannel.sent.single()
         assertEquals("pd", data.paymentData)
-        assertEquals(-2, data.details.getInt("resultCode"))
+        assertEquals(-2, data.details!!.getInt("resultCode"))
         assertNull(delegate.currentAction)
     }
 

@@ -1,4 +1,0 @@
-package messaging
-
-/** Options of a background task queue. */
-class QueueOptions
