@@ -1,8 +1,12 @@
 package channel
 
-/** The reply to one method call from the Flutter side. */
+/** Receives the outcome of a channel call: a value or an error. */
 interface MethodResult {
     fun success(result: Any?)
 
-    fun error(code: String, message: String?, details: Any?)
+    fun error(
+        code: String,
+        message: String?,
+        details: Any? = null,
+    )
 }

@@ -1,13 +1,28 @@
-// Stand-in for the Flutter embedding's TextureRegistry: hands out surface producers with new ids.
 package io.flutter.view;
 
-public class TextureRegistry {
-    private long nextId;
-    /** Whether the engine applies crop and rotation itself (it does for image-reader surfaces). */
-    public boolean handlesCropAndRotation = true;
+import android.view.Surface;
 
-    /** Creates a surface producer. */
-    public synchronized SurfaceProducer d(t_2 lifecycle) {
-        return new SurfaceProducer(nextId++, handlesCropAndRotation, lifecycle);
+/** Stand-in for Flutter's TextureRegistry: makes the surface producers that camera previews draw into. */
+public interface TextureRegistry {
+    /** Creates a surface producer with the given lifecycle. */
+    SurfaceProducer d(t_2 lifecycle);
+
+    interface SurfaceProducer {
+        long id();
+
+        /** Whether the engine applies the crop and rotation of the frames itself. */
+        boolean handlesCropAndRotation();
+
+        void setCallback(Callback callback);
+
+        void setSize(int width, int height);
+
+        Surface getSurface();
+
+        interface Callback {
+            default void onSurfaceAvailable() {}
+
+            default void onSurfaceCleanup() {}
+        }
     }
 }

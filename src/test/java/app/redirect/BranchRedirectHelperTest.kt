@@ -12,6 +12,7 @@ import android.content.res.AssetManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import app.checkout.dispatch.CodecHelper
 import appcore.AppHandle
 import base.Entry
 import camera.CaptureKind
@@ -46,6 +47,7 @@ import manifest.LoadEventListener
 import manifest.ManifestSource
 import messaging.MessageHandler
 import messaging.Messenger
+import messaging.QueueOptions
 import messaging.ReplyCallback
 import names.Identifier
 import period.ChildPeriod
@@ -537,8 +539,11 @@ class BranchRedirectHelperTest {
             override fun send(name: String, message: ByteBuffer?) {
                 sent.add(name + " " + Charsets.UTF_8.decode(message!!))
             }
-            override fun send(name: String, message: ByteBuffer?, callback: ReplyCallback?) = send(name, message)
             override fun setMessageHandler(name: String, handler: MessageHandler?) { handlers[name] = handler }
+            override fun send(name: String, message: ByteBuffer?, reply: ReplyCallback?) = send(name, message)
+            override fun makeBackgroundTaskQueue(options: QueueOptions?) = CodecHelper(0)
+            override fun setMessageHandler(name: String, handler: MessageHandler?, taskQueue: CodecHelper?) =
+                setMessageHandler(name, handler)
         }
         val name = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.3"
         val helper = BranchRedirectHelper.addRedirect(messenger, "3")

@@ -5,7 +5,6 @@ import android.hardware.display.DisplayManager
 import camera.PreviewStage
 import cameraconfig.CameraUnit
 import cameraprovider.ProviderHandle
-import io.flutter.view.SurfaceProducer
 import io.flutter.view.TextureRegistry
 import java.util.concurrent.Executor
 
@@ -19,7 +18,7 @@ class ScannerController(
     var cameraProvider: ProviderHandle? = null
 
     @JvmField
-    var surfaceProducer: SurfaceProducer? = null
+    var surfaceProducer: TextureRegistry.SurfaceProducer? = null
 
     @JvmField
     var preview: PreviewStage? = null

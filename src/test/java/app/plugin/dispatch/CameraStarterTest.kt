@@ -12,7 +12,7 @@ import cameraconfig.CameraStateSource
 import cameraconfig.CameraUnit
 import cameraprovider.ProviderHandle
 import cameraprovider.ProviderState
-import io.flutter.view.TextureRegistry
+import io.flutter.embedding.engine.renderer.FlutterRenderer
 import java.util.concurrent.CompletableFuture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,7 +30,7 @@ class CameraStarterTest {
         override val lifecycle: Lifecycle get() = throw UnsupportedOperationException()
     }
 
-    private val plugin = ScannerController(Robolectric.buildActivity(HostActivity::class.java).get(), TextureRegistry(), null)
+    private val plugin = ScannerController(Robolectric.buildActivity(HostActivity::class.java).get(), FlutterRenderer(), null)
     private val errors = ArrayList<Any?>()
     private val started = ArrayList<CameraStartInfo>()
     private val torch = ArrayList<Number>()

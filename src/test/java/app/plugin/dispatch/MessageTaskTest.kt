@@ -80,7 +80,7 @@ class MessageTaskTest {
 
     private inner class Sink : ForwardingSink() {
         override fun success(event: Any?) { calls.add(event) }
-        override fun error(code: String, message: String?, details: Any?) { calls.add(listOf(code, message, details)) }
+        override fun error(code: String?, message: String?, details: Any?) { calls.add(listOf(code, message, details)) }
     }
 
     private inner class Result : MethodResult {
