@@ -24,21 +24,15 @@ class FensaTixTest {
     }
 
     @Test
-    fun enabledShieldRecordsTheKeyAndSavesAReportWhenCrashReportingIsOn() {
-        FensaTix.enabled = true
-        SdkSettings.crashReportingEnabled = true
-        FensaTix.shieldCrash(IllegalStateException("boom"), Shielded::class.java)
-        assertTrue(FensaTix.isShielded(Shielded::class.java))
-        assertEquals(ReportType.FensaTix, ReportFactory.saved.single().type)
-        assertEquals(IllegalStateException::class.java.name, ReportFactory.saved.single().cause)
-    }
-
-    @Test
-    fun enabledShieldWithoutCrashReportingSavesNothing() {
+    fun enabledShieldRecordsTheKeyAndSavesAReportOnlyWithCrashReporting() {
         FensaTix.enabled = true
         FensaTix.shieldCrash(RuntimeException(), Shielded::class.java)
         assertTrue(FensaTix.isShielded(Shielded::class.java))
         assertTrue(ReportFactory.saved.isEmpty())
+        SdkSettings.crashReportingEnabled = true
+        FensaTix.shieldCrash(IllegalStateException("boom"), Shielded::class.java)
+        assertEquals(ReportType.FensaTix, ReportFactory.saved.single().type)
+        assertEquals(IllegalStateException::class.java.name, ReportFactory.saved.single().cause)
     }
 
     @Test

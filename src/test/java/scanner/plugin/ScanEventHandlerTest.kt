@@ -5,7 +5,6 @@ import channels.ForwardingSink
 import codec.MessageCodec
 import io.flutter.embedding.engine.dart.DartMessenger
 import java.nio.ByteBuffer
-import messaging.MessageHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +31,7 @@ class ScanEventHandlerTest {
         val name = "dev.steenbakker.mobile_scanner/scanner/event"
         val messenger = DartMessenger()
         val handler = ScanEventHandler(messenger)
-        messenger.setDartHandler(name, MessageHandler { event, _ -> events.add(MessageCodec.INSTANCE.decodeEnvelope(event)) })
+        messenger.setDartHandler(name) { event, _ -> events.add(MessageCodec.INSTANCE.decodeEnvelope(event)) }
         messenger.handleMessageFromDart(name, call("listen"), null)
         handler.postEvent(mapOf("name" to "barcode"))
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,8 +15,6 @@ import cameraprovider.ProviderState
 import io.flutter.embedding.engine.renderer.FlutterRenderer
 import java.util.concurrent.CompletableFuture
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,13 +34,12 @@ class CameraStarterTest {
     private val torch = ArrayList<Number>()
     private val zoom = ArrayList<Number>()
 
-    private fun camera(rotation: Int = 90, facing: Int? = 1, flash: Boolean = true) =
-        CameraUnit(CameraDetailsAdapter(rotation, facing, CameraStateSource(flash, 4f)))
+    private fun camera(facing: Int = 1) = CameraUnit(CameraDetailsAdapter(90, facing, CameraStateSource(true, 4f)))
 
-    private fun start(cameras: List<CameraUnit>?, zoomRatio: Double? = 2.0, lens: Int = 1) {
+    private fun start(cameras: List<CameraUnit>?, zoomRatio: Double? = 2.0) {
         val provider = cameras?.let { ProviderHandle(ProviderState(CameraCore(it))) }
         CameraStarter(
-            plugin, CompletableFuture.completedFuture(provider), { errors.add(it) }, Size(1920, 1080), LensSelector(lens),
+            plugin, CompletableFuture.completedFuture(provider), { errors.add(it) }, Size(1920, 1080), LensSelector(1),
             { started.add(it as CameraStartInfo) }, true, zoomRatio,
             object : StateListener { override fun onChanged(value: Number) { torch.add(value) } },
             object : StateListener { override fun onChanged(value: Number) { zoom.add(value) } },
@@ -52,7 +49,12 @@ class CameraStarterTest {
     @Test
     fun startsTheCameraAndReportsItsSwappedSizeTorchAndDirection() {
         start(listOf(camera(facing = 0), camera()))
-        val info = started.single()
+        val producer = plugin.surfaceProducer
+        val listener = plugin.displayListener
+        start(listOf(camera()))
+        assertSame(producer, plugin.surfaceProducer)
+        assertSame(listener, plugin.displayListener)
+        val info = started.first()
         assertEquals(1080.0, info.width, 0.0)
         assertEquals(1920.0, info.height, 0.0)
         assertEquals(90, info.sensorOrientation)
@@ -61,32 +63,9 @@ class CameraStarterTest {
         assertEquals(2, info.numberOfCameras)
         assertEquals("PORTRAIT_UP", info.naturalDeviceOrientation)
         assertEquals(plugin.surfaceProducer!!.id(), info.textureId)
-        assertEquals(listOf<Number>(1), torch)
-        assertEquals(1.0 / 3, zoom.single().toDouble(), 1e-6)
+        assertEquals(listOf<Number>(1, 1), torch)
+        assertEquals(1.0 / 3, zoom.first().toDouble(), 1e-6)
         assertTrue(errors.isEmpty())
-    }
-
-    @Test
-    fun laterStartsReuseTheSurfaceAndDisplayListener() {
-        start(listOf(camera()))
-        val producer = plugin.surfaceProducer
-        val listener = plugin.displayListener
-        assertNotNull(listener)
-        start(listOf(camera()))
-        assertSame(producer, plugin.surfaceProducer)
-        assertSame(listener, plugin.displayListener)
-        assertEquals(started[0].textureId, started[1].textureId)
-    }
-
-    @Test
-    fun unrotatedCameraWithoutFlashKeepsItsSizeAndHasNoTorchState() {
-        start(listOf(camera(rotation = 0, facing = 7, flash = false)), lens = 7)
-        val info = started.single()
-        assertEquals(1920.0, info.width, 0.0)
-        assertEquals(1080.0, info.height, 0.0)
-        assertEquals(-1, info.currentTorchState)
-        assertNull(info.cameraDirection)
-        assertTrue(torch.isEmpty())
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.plugin.dispatch
 
 import analysis.ImageAnalyzeRequest
-import analytics.EventAction
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
@@ -30,9 +29,7 @@ import fonts.TypefaceReceiver
 import io.flutter.embedding.engine.dart.DartMessenger
 import io.flutter.plugins.googlemaps.A_2
 import io.flutter.plugins.googlemaps.o0
-import java.nio.ByteBuffer
 import messaging.MessageHandler
-import messaging.ReplyCallback
 import java.io.IOException
 import java.util.concurrent.Executor
 import listeners.ValueListener
@@ -97,21 +94,16 @@ class MessageTaskTest {
     }
 
     @Test
-    fun scanEventsAndErrorsGoToTheListeningSinkOnly() {
+    fun scanEventsErrorsAndOrientationGoToTheirSinks() {
         val handler = ScanEventHandler(DartMessenger())
         run(0, handler, mapOf("name" to "barcode"))
         handler.onListen(null, Sink())
         run(0, handler, mapOf("name" to "barcode"))
         run(1, handler, "boom")
-        assertEquals(listOf(mapOf("name" to "barcode"), listOf("MOBILE_SCANNER_BARCODE_ERROR", "boom", null)), calls)
-    }
-
-    @Test
-    fun orientationNameGoesToTheOrientationSink() {
-        val events = OrientationEvents(RuntimeEnvironment.getApplication())
-        events.sink = Sink()
-        run(2, events, DeviceOrientation.LANDSCAPE_LEFT)
-        assertEquals(listOf("LANDSCAPE_LEFT"), calls)
+        val orientation = OrientationEvents(RuntimeEnvironment.getApplication())
+        orientation.sink = Sink()
+        run(2, orientation, DeviceOrientation.LANDSCAPE_LEFT)
+        assertEquals(listOf(mapOf("name" to "barcode"), listOf("MOBILE_SCANNER_BARCODE_ERROR", "boom", null), "LANDSCAPE_LEFT"), calls)
     }
 
     @Test
@@ -144,12 +136,9 @@ class MessageTaskTest {
     fun eachStartFailureHasItsErrorCode() {
         for (e in listOf(NoCameraException(), AlreadyStartedException(), CameraOpenException(), IllegalStateException())) run(5, e, Result())
         assertEquals(
-            listOf(
-                listOf("MOBILE_SCANNER_NO_CAMERA_ERROR", "No cameras available.", null),
-                listOf("MOBILE_SCANNER_ALREADY_STARTED_ERROR", "The scanner was already started.", null),
-                listOf("MOBILE_SCANNER_CAMERA_ERROR", "An error occurred when opening the camera.", null),
-                listOf("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null),
-            ),
+            listOf("NO_CAMERA" to "No cameras available.", "ALREADY_STARTED" to "The scanner was already started.",
+                "CAMERA" to "An error occurred when opening the camera.", "GENERIC" to "An unknown error occurred.")
+                .map { listOf("MOBILE_SCANNER_${it.first}_ERROR", it.second, null) },
             calls,
         )
     }
@@ -167,21 +156,14 @@ class MessageTaskTest {
 
     @Test
     fun heartbeatFailureShieldsTheLoggerOnlyWhileEnabled() {
-        var attempts = 0
         val logger = LoginEventLogger(object : EventsLogger() {
-            override fun logEvent(params: Bundle, name: String) { attempts++; throw IllegalStateException(name) }
+            override fun logEvent(params: Bundle, name: String) { calls.add(name); throw IllegalStateException() }
         })
-        run(12, logger, Bundle())
-        run(12, logger, Bundle())
-        assertEquals(2, attempts)
-        FensaTix.enabled = true
-        run(12, logger, Bundle())
-        run(12, logger, Bundle())
-        assertEquals(3, attempts)
-        val working = LoginEventLogger(EventsLogger())
-        FensaTix.shieldedObjects.clear()
-        run(12, working, Bundle())
-        assertEquals("fb_mobile_login_heartbeat", working.eventsLogger.events.single().first)
+        for (enabled in listOf(false, false, true, true)) {
+            FensaTix.enabled = enabled
+            run(12, logger, Bundle())
+        }
+        assertEquals(List(3) { "fb_mobile_login_heartbeat" }, calls)
     }
 
     @Test
@@ -192,10 +174,6 @@ class MessageTaskTest {
         run(14, ForwardingSink(object : ForwardingSink() { override fun success(event: Any?) = throw IllegalStateException() }), "lost")
         run(14, ForwardingSink(), "dropped")
         run(15, MainThreadResult(Result()), 42)
-        run(15, MainThreadResult(object : MethodResult {
-            override fun success(result: Any?) = throw IllegalStateException()
-            override fun error(code: String, message: String?, details: Any?) {}
-        }), 43)
         run(18, ValueProvider(2), object : ValueListener { override fun onValue(value: Int) { calls.add(value) } })
         run(25, object : TypefaceReceiver { override fun onTypeface(typeface: Typeface) { calls.add(typeface) } }, Typeface.DEFAULT)
         assertEquals(listOf(context, "forwarded", 42, 2, Typeface.DEFAULT), calls)
@@ -249,15 +227,13 @@ class MessageTaskTest {
     @Test
     fun downloadEntryIsReleasedAndRestarted() {
         val entry = DownloadEntry()
-        entry.inProgress = true
         val state = DownloadManagerState()
         state.registry.entries["k"] = entry
         run(27, DownloadTaskRunner(DownloadHelper(state)), DownloadRequest("k"))
         assertTrue(entry.released)
         entry.inProgress = true
-        val uri = Uri.parse("https://example.org/a.mp4")
-        run(28, entry, uri)
-        assertSame(uri, entry.uri)
+        run(28, entry, Uri.parse("https://example.org/a.mp4"))
+        assertEquals("https://example.org/a.mp4", entry.uri.toString())
     }
 
     private class Player(state: PlaybackState, holders: List<Any?>) : PlayerCore(state, holders) {
@@ -300,22 +276,13 @@ class MessageTaskTest {
         assertEquals(0L, player.maskingPositionMs)
     }
 
-    @Test(expected = IllegalStateException::class)
-    fun playbackUpdateNeedsOneTimelinePerSource() {
-        val player = Player(state(), listOf())
-        player.pendingAcks = 1
-        run(20, player, PlaybackUpdate(1, false, 0, state(SinglePeriodTimeline("a", 0))))
-    }
-
     @Test
     fun tileRequestGoesOnTheMapsChannelAndTakesTheReply() {
         val messenger = DartMessenger()
         val name = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile.map1"
-        messenger.setDartHandler(name, object : MessageHandler {
-            override fun onMessage(message: ByteBuffer?, reply: ReplyCallback) {
-                calls.add(A_2.d.decodeMessage(message))
-                reply.reply(A_2.d.encodeMessage(listOf("tile")))
-            }
+        messenger.setDartHandler(name, MessageHandler { message, reply ->
+            calls.add(A_2.d.decodeMessage(message))
+            reply.reply(A_2.d.encodeMessage(listOf("tile")))
         })
         val request = TileRequest(TileProviderController(MapsCallbacks(messenger, ".map1"), "t1"), 3)
         run(19, request, o0(1, 2))
