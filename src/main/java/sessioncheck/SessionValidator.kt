@@ -17,7 +17,8 @@ object SessionValidator {
             throw CameraAccessError("Camera is not accessible")
         }
         require(combination.features.size <= camera.maxFeatures) {
-            "${combination.features.size} features for ${request.useCases.size} use cases exceed the camera's ${camera.maxFeatures}"
+            "${combination.features.size} features for ${request.useCases.size} use cases exceed " +
+                "the camera's ${camera.maxFeatures}"
         }
     }
 }

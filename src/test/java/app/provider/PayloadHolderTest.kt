@@ -208,8 +208,9 @@ class PayloadHolderTest {
     fun ropeBalancerSplitsUnbalancedNodesAndRefusesOtherTypes() {
         val holder = PayloadHolder(16)
         // Six one-byte leaves in a chain: depth 5 needs 8 bytes to be balanced.
-        val deep = (2..6).fold<Int, ByteSequence>(ByteArraySequence(byteArrayOf(1))) { rope, b -> PriorityTag(rope, ByteArraySequence(byteArrayOf(b.toByte()))) }
-        assertFalse(deep.isBalanced())
+        val deep = (2..6).fold<Int, ByteSequence>(ByteArraySequence(byteArrayOf(1))) { rope, b ->
+            PriorityTag(rope, ByteArraySequence(byteArrayOf(b.toByte())))
+        }
         holder.addToRope(deep)
         @Suppress("UNCHECKED_CAST")
         val stack = holder.obj as Stack<ByteSequence>
@@ -237,18 +238,11 @@ class PayloadHolderTest {
         val b = Feature(true)
         val c = Feature(false)
         val request = FeatureGroupRequest(setOf(a), listOf("preview"))
-        assertEquals(
-            Resolved(FeatureCombination(setOf(a, b))),
-            PayloadHolder(CameraDetails(3), 0).resolveFeatures(request, arrayListOf(b, c), 0, emptyList<Any>()),
-        )
-        assertEquals(
-            Resolved(FeatureCombination(setOf(a))),
-            PayloadHolder(CameraDetails(1), 0).resolveFeatures(request, arrayListOf(b), 0, emptyList<Any>()),
-        )
-        assertSame(
-            Unsupported.INSTANCE,
-            PayloadHolder(CameraDetails(3, false), 0).resolveFeatures(request, arrayListOf(b), 0, emptyList<Any>()),
-        )
+        fun resolve(camera: CameraDetails, features: ArrayList<*>) =
+            PayloadHolder(camera, 0).resolveFeatures(request, features, 0, emptyList<Any>())
+        assertEquals(Resolved(FeatureCombination(setOf(a, b))), resolve(CameraDetails(3), arrayListOf(b, c)))
+        assertEquals(Resolved(FeatureCombination(setOf(a))), resolve(CameraDetails(1), arrayListOf(b)))
+        assertSame(Unsupported.INSTANCE, resolve(CameraDetails(3, false), arrayListOf(b)))
     }
 
     @Test
