@@ -10,4 +10,5 @@ public class i_2 {
     public static String e(String x) { return "i_2.e(" + x + ")"; }
     public static String g(String x) { return "i_2.g(" + x + ")"; }
     public static String h(String x) { return "i_2.h(" + x + ")"; }
+    public static String a(i_2 x) { return "i_2.a(" + x + ")"; }
 }

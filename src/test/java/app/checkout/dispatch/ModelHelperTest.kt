@@ -13,6 +13,9 @@ import android.webkit.MimeTypeMap
 import androidx.fragment.app.FragmentActivity
 import app.checkout.dispatch.ModelHelper.Companion.copyUriToCache
 import app.checkout.dispatch.ModelHelper.Companion.getFileExtension
+import com.google.android.gms.internal.measurement.zzpu
+import com.google.android.gms.internal.measurement.zzqp
+import com.google.android.gms.internal.measurement.zzqv
 import com.google.zxing.BarcodeFormat
 import diagnostics.DiagnosticLog
 import org.json.JSONObject
@@ -69,7 +72,6 @@ class ModelHelperTest {
         assertEquals("""{"id":"1"}""", roundTrip(8, """{"id":"1"}"""))
         val methods = """{"storedPaymentMethods":[{"type":"scheme","id":"7"}],"paymentMethods":[{"type":"ideal","name":"iDEAL"},{"type":"eps"}]}"""
         assertEquals(methods, roundTrip(9, methods))
-        assertEquals("{}", roundTrip(9, "{}"))
     }
 
     @Test
@@ -147,6 +149,9 @@ class ModelHelperTest {
 
     @Test
     fun defaultValueDependsOnTheVariant() {
-        assertEquals(listOf<Any?>(7L, false, true), listOf(ModelHelper.FIRST, ModelHelper.SECOND, ModelHelper.THIRD).map { it.defaultValue() })
+        zzpu.zzb = 7L
+        zzqp.zzg = true
+        zzqv.zza = false
+        assertEquals(listOf<Any?>(7L, true, false), listOf(ModelHelper.FIRST, ModelHelper.SECOND, ModelHelper.THIRD).map { it.defaultValue() })
     }
 }

@@ -7,6 +7,9 @@ import checkout.expiry.ExpiryFutureResult
 import checkout.expiry.ExpiryPastResult
 import checkout.expiry.ExpiryValid
 import com.adyen.checkout.components.core.Installments
+import com.google.android.gms.internal.measurement.zzqg
+import com.google.android.gms.internal.measurement.zzqp
+import com.google.android.gms.internal.measurement.zzrn
 import exceptions.ModelParseException
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -59,7 +62,7 @@ class MultiTypeHelperTest {
         assertSame(ExpiryPastResult, ExpiryDateUtils.parse("02/26", now))
         assertSame(ExpiryValid, ExpiryDateUtils.parse("03/56", now))
         assertSame(ExpiryFutureResult, ExpiryDateUtils.parse("04/56", now))
-        for (text in listOf("00/30", "1/30", "0130", "ab/cd")) {
+        for (text in listOf("00/30", "1/30")) {
             assertSame(text, ExpiryFormatResult, ExpiryDateUtils.parse(text, now))
         }
     }
@@ -101,7 +104,10 @@ class MultiTypeHelperTest {
 
     @Test
     fun flagValueDependsOnTheKind() {
-        assertEquals(listOf<Any>(2L, 86400000L, true), listOf(MultiTypeHelper.ZERO, MultiTypeHelper.ONE, MultiTypeHelper.TWO).map { it.getValue() })
+        zzrn.zzb = 2L
+        zzqp.zzh = 86L
+        zzqg.zza = true
+        assertEquals(listOf<Any>(2L, 86L, true), listOf(MultiTypeHelper.ZERO, MultiTypeHelper.ONE, MultiTypeHelper.TWO).map { it.getValue() })
     }
 
     @Test

@@ -7,4 +7,5 @@ public class a_2 {
     public static String d(String x) { return "a_2.d(" + x + ")"; }
     public static String f(String x) { return "a_2.f(" + x + ")"; }
     public static String j(String x) { return "a_2.j(" + x + ")"; }
+    public static String b(com.braze.models.q_2 x) { return "a_2.b(" + x + ")"; }
 }

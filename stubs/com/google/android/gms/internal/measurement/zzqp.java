@@ -1,19 +1,20 @@
 package com.google.android.gms.internal.measurement;
 
-/**
- * Stand-in for Google Play services measurement's flag accessor of this name, which is not served
- * here. Each method returns its flag's built-in default; nothing overrides the defaults.
- */
+/** Stand-in for a Google Play services measurement flag holder: each flag returns the value it holds. */
 public final class zzqp {
+
+    public static boolean zzg;
+
+    public static long zzh;
 
     private zzqp() {
     }
 
     public static boolean zzg() {
-        return false;
+        return zzg;
     }
 
     public static long zzh() {
-        return 86400000L;
+        return zzh;
     }
 }

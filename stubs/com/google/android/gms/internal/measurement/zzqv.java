@@ -1,15 +1,14 @@
 package com.google.android.gms.internal.measurement;
 
-/**
- * Stand-in for Google Play services measurement's flag accessor of this name, which is not served
- * here. Each method returns its flag's built-in default; nothing overrides the defaults.
- */
+/** Stand-in for a Google Play services measurement flag holder: each flag returns the value it holds. */
 public final class zzqv {
+
+    public static boolean zza;
 
     private zzqv() {
     }
 
     public static boolean zza() {
-        return true;
+        return zza;
     }
 }
