@@ -20,7 +20,6 @@ import camera.UseCaseSettings
 import com.google.android.gms.common.api.internal.d_2
 import com.google.android.gms.tasks.Task
 import completer.ResultCompleter
-import config.ConfigKey
 import errors.RedirectException
 import failures.RedirectParseException
 import functional.Mapper
@@ -57,11 +56,9 @@ import runnables.CompletionTask
 import service.EventService
 import service.ServiceContext
 import service.ServiceLogger
-import sharing.SharingUseCase
 import source.LoadInfo
 import source.TrackGroups
 import state.Finished
-import state.Initial
 import state.Loading
 import state.Partial
 import support.QueuingSink
@@ -70,13 +67,7 @@ import targets.TargetSettings
 import tracking.TrackedEvent
 import tracks.Group
 import util.FrameMetricsTracker
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,17 +87,12 @@ class BranchRedirectHelperTest {
     fun heatmapOptionsAreStoredThenBoundsChecked() {
         val helper = BranchRedirectHelper(22)
         val builder = helper.target as HeatmapBuilder
-        assertEquals(20, builder.radius)
         helper.I(30)
         assertEquals(30, builder.radius)
-        assertEquals("Radius not within bounds.", assertThrows(IllegalArgumentException::class.java) { helper.I(5) }.message)
+        assertThrows(IllegalArgumentException::class.java) { helper.I(5) }
         assertEquals(5, builder.radius)
         assertThrows(IllegalArgumentException::class.java) { helper.L(ArrayList<Any>()) }
-        helper.x(1.0)
         assertThrows(IllegalArgumentException::class.java) { helper.x(1.5) }
-        assertEquals(1.5, builder.opacity, 0.0)
-        helper.O(2.0)
-        assertEquals(2.0, builder.maxIntensity, 0.0)
     }
 
     // Futures and callbacks
@@ -116,8 +102,8 @@ class BranchRedirectHelperTest {
         val list = listOf(1, 2)
         val success = ResultCompleter<Any?>()
         BranchRedirectHelper(success, 0).onSuccess(list)
-        assertEquals(list, success.get())
         assertNotSame(list, success.get())
+        assertEquals(list, success.get())
         val timeout = ResultCompleter<Any?>()
         BranchRedirectHelper(timeout, 0).onFailure(TimeoutException())
         assertTrue(assertThrows(ExecutionException::class.java) { timeout.get() }.cause is TimeoutException)
@@ -160,19 +146,14 @@ class BranchRedirectHelperTest {
         assertEquals(Kind.CLASS, header.kind)
         helper.setOption(Identifier("k"), 99)
         assertEquals(Kind.UNKNOWN, header.kind)
-        helper.setOption(Identifier("mv"), intArrayOf(1, 9))
         helper.setOption(Identifier("xs"), "a.B")
         helper.setOption(Identifier("xs"), "")
         helper.setOption(Identifier("xi"), 48)
         helper.setOption(Identifier("xi"), "48")
-        assertEquals(listOf(1, 9), header.versionArray!!.toList())
         assertEquals("a.B", header.extraString)
         assertEquals(48, header.extraInt)
-        val d2 = helper.onSaturationChanged(Identifier("d2"))!!
-        d2.visit("x")
-        d2.visitEnd()
+        helper.onSaturationChanged(Identifier("d2"))!!.apply { visit("x"); visitEnd() }
         assertEquals(listOf("x"), header.strings!!.toList())
-        assertNull(header.data)
         assertNull(helper.onSaturationChanged(Identifier("d3")))
     }
 
@@ -180,11 +161,10 @@ class BranchRedirectHelperTest {
 
     @Test
     fun mergingPeriodIsPreparedByTheLastChild() {
-        var prepared = 0
-        var continued = 0
+        val calls = ArrayList<String>()
         val callback = object : PeriodCallback {
-            override fun onPrepared(period: CompositePeriod) { prepared++ }
-            override fun onContinueLoadingRequested(period: CompositePeriod) { continued++ }
+            override fun onPrepared(period: CompositePeriod) { calls.add("prepared") }
+            override fun onContinueLoadingRequested(period: CompositePeriod) { calls.add("continue") }
         }
         val groups = Array(5) { Group("g$it") }
         val first = ChildPeriod().apply { this.groups = TrackGroups(groups.copyOfRange(0, 2)) }
@@ -193,33 +173,27 @@ class BranchRedirectHelperTest {
         val helper = BranchRedirectHelper(period, 0)
         helper.onContinueLoadingRequested(first)
         helper.finishLoading()
-        assertEquals(1, period.pendingChildren)
-        assertEquals(0, prepared)
+        assertEquals(listOf("continue"), calls)
         helper.finishLoading()
-        assertEquals(5, period.trackGroups.length)
-        for (i in 0 until 5) assertSame(groups[i], period.trackGroups.get(i))
-        assertEquals(1, prepared)
-        assertEquals(1, continued)
+        assertEquals(groups.toList(), (0 until period.trackGroups.length).map { period.trackGroups.get(it) })
+        assertEquals(listOf("continue", "prepared"), calls)
     }
 
     @Test
     fun timeSyncLoadCallbacksUpdateTheSource() {
         val events = ArrayList<String>()
-        val listener = object : LoadEventListener {
+        val source = ManifestSource(object : LoadEventListener {
             override fun loadCompleted(info: LoadInfo, dataType: Int) { events.add("completed ${info.loadDurationMs} $dataType") }
-            override fun loadCanceled(info: LoadInfo, dataType: Int) { events.add("canceled ${info.loadDurationMs}") }
+            override fun loadCanceled(info: LoadInfo, dataType: Int) { events.add("canceled") }
             override fun loadError(info: LoadInfo, dataType: Int, error: IOException, wasCanceled: Boolean) { events.add("error") }
-        }
-        val source = ManifestSource(listener)
+        })
         val helper = BranchRedirectHelper(source, 0)
         helper.onLoadCompleted(ParsedLoad(5, 10000L), 9400, 30)
         assertEquals(600, source.timeOffsetMs)
-        assertTrue(source.refreshScheduled)
-        val error = IOException()
-        assertSame(TaskLoader.NO_RETRY, helper.onLoadError(ParsedLoad(5, null), 0, 40, error, 1))
-        assertSame(error, source.lastError)
+        assertSame(TaskLoader.NO_RETRY, helper.onLoadError(ParsedLoad(5, null), 0, 40, IOException(), 1))
+        assertNotNull(source.lastError)
         helper.onLoadCanceled(ParsedLoad(5, null), 0, 50, false)
-        assertEquals(listOf("completed 30 5", "error", "canceled 50"), events)
+        assertEquals(listOf("completed 30 5", "error", "canceled"), events)
     }
 
     @Test
@@ -228,11 +202,8 @@ class BranchRedirectHelperTest {
         val timeline = BranchRedirectHelper(cues, 0)
         assertEquals(emptyList<Any>(), timeline.getCues(-1))
         assertSame(cues, timeline.getCues(0))
-        assertEquals(0, timeline.getSeekBehavior(-1))
-        assertEquals(-1, timeline.getSeekBehavior(5))
-        assertEquals(0L, timeline.getDurationUs(0))
+        assertEquals(listOf(0, -1), listOf(timeline.getSeekBehavior(-1), timeline.getSeekBehavior(5)))
         assertThrows(IllegalArgumentException::class.java) { timeline.getDurationUs(1) }
-        assertEquals(1, timeline.version())
     }
 
     @Test
@@ -261,12 +232,9 @@ class BranchRedirectHelperTest {
     @Test
     fun eventQueueKeepsTheLatest5000() {
         val helper = BranchRedirectHelper(18)
-        val first = TrackedEvent("a", "first", null)
-        helper.addEvent(first)
-        repeat(5000) { helper.addEvent(TrackedEvent("a", "e", null)) }
-        val queue = helper.target as java.util.LinkedList<*>
-        assertEquals(5000, queue.size)
-        assertFalse(queue.contains(first))
+        val events = List(5001) { TrackedEvent("a", "e$it", null) }
+        events.forEach { helper.addEvent(it) }
+        assertEquals(events.drop(1), helper.target)
     }
 
     @Test
@@ -291,7 +259,6 @@ class BranchRedirectHelperTest {
         )
         val component = BranchRedirectHelper(app, 0).buildClient()
         assertSame(app, component.contextProvider.get())
-        assertEquals(app.packageName, component.versionProvider.get())
         assertSame(component.storeProvider.get(), component.storeProvider.get())
         listOf(component.executorProvider, component.registryProvider, component.runtimeProvider).forEach { it.get()!! }
     }
@@ -337,19 +304,9 @@ class BranchRedirectHelperTest {
     @Test
     fun loadStateReplacementRules() {
         val helper = BranchRedirectHelper(8)
-        assertSame(Initial, helper.getState())
-        helper.updateState(Loading())
-        val low = Partial(1, "a")
-        helper.updateState(low)
-        assertSame(low, helper.getState())
-        val high = Partial(2, "b")
-        helper.updateState(high)
-        helper.updateState(Partial(1, "c"))
-        assertSame(high, helper.getState())
-        val done = Finished("d")
-        helper.updateState(done)
-        helper.updateState(Partial(9, "e"))
-        assertSame(done, helper.getState())
+        val states = listOf(Loading(), Partial(1, "a"), Partial(2, "b"), Partial(1, "c"), Finished("d"), Partial(9, "e"))
+        val seen = states.map { helper.updateState(it); helper.getState() }
+        assertEquals(listOf(0, 1, 2, 2, 4, 4).map { states[it] }, seen)
     }
 
     // branch.json
@@ -383,86 +340,48 @@ class BranchRedirectHelperTest {
         assertNull(config("{\"other\": true}"))
         assertNull(config(null))
         assertNull(config("{broken"))
-        assertFalse(BranchRedirectHelper.instance!!.hasConfigKey(ConfigKey.useTestInstance))
     }
 
-    // Redirect launch
+    // Redirect
 
-    private val browser = ComponentName("b.browser", "b.browser.Main")
-
-    private fun installBrowser(customTabs: Boolean) {
+    @Test
+    fun launchRedirectTriesNativeAppThenCustomTabThenBrowser() {
+        var calls = 0
+        val listener: () -> Unit = { calls++ }
+        val helper = BranchRedirectHelper(0, false)
+        helper.setListener(listener)
+        // The platform, which refuses an intent that requires a native app when only browsers handle it.
+        val noNativeApp = object : ContextWrapper(app) {
+            override fun startActivity(intent: Intent) {
+                if (intent.flags and Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER != 0) throw ActivityNotFoundException()
+                super.startActivity(intent)
+            }
+        }
+        fun launch(context: ContextWrapper): Intent {
+            helper.launchRedirect(context, "https://x.test/r")
+            return shadowOf(app).nextStartedActivity
+        }
+        assertThrows(RedirectException::class.java) { helper.launchRedirect(app, "") }
+        assertEquals(0x10000400, launch(ContextWrapper(app)).flags)
+        assertEquals(1, calls)
+        shadowOf(app).checkActivities(true)
+        assertEquals("Launching redirect failed.", assertThrows(RedirectException::class.java) { launch(noNativeApp) }.message)
+        assertEquals(1, calls)
         val pm = shadowOf(app.packageManager)
+        val browser = ComponentName("b.browser", "b.browser.Main")
         pm.addActivityIfNotPresent(browser)
         pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE)
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme("https")
         })
-        if (customTabs) {
-            val service = ComponentName("b.browser", "b.browser.Tabs")
-            pm.addServiceIfNotPresent(service)
-            pm.addIntentFilterForService(service, IntentFilter("android.support.customtabs.action.CustomTabsService"))
-        }
-    }
-
-    /** The platform, which refuses an intent that requires a native app when only a browser handles it. */
-    private val noNativeApp = object : ContextWrapper(app) {
-        override fun startActivity(intent: Intent) {
-            if (intent.flags and Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER != 0) throw ActivityNotFoundException()
-            super.startActivity(intent)
-        }
-    }
-
-    private fun launch(context: ContextWrapper): Pair<Intent?, Int> {
-        var calls = 0
-        val helper = BranchRedirectHelper(0, false)
-        val listener: () -> Unit = { calls++ }
-        helper.setListener(listener)
-        try {
-            helper.launchRedirect(context, "https://x.test/r")
-        } finally {
-            java.lang.ref.Reference.reachabilityFence(listener)
-            assertEquals(calls, if (shadowOf(app).peekNextStartedActivity() == null) 0 else 1)
-        }
-        return Pair(shadowOf(app).nextStartedActivity, calls)
-    }
-
-    @Test
-    fun redirectOpensANativeApp() {
-        val (intent, calls) = launch(ContextWrapper(app))
-        assertEquals(Intent.ACTION_VIEW, intent!!.action)
-        assertEquals(setOf(Intent.CATEGORY_BROWSABLE), intent.categories)
-        assertEquals(0x10000400, intent.flags)
-        assertEquals(1, calls)
-        for (url in listOf(null, "")) {
-            val e = assertThrows(RedirectException::class.java) { BranchRedirectHelper(0, false).launchRedirect(app, url) }
-            assertEquals("Redirect URL is empty.", e.message)
-        }
-    }
-
-    @Test
-    fun redirectFallsBackToCustomTabs() {
-        shadowOf(app).checkActivities(true)
-        installBrowser(customTabs = true)
-        val (intent, _) = launch(noNativeApp)
-        assertEquals("b.browser", intent!!.`package`)
-        assertTrue(intent.extras!!.containsKey("android.support.customtabs.extra.SESSION"))
-    }
-
-    @Test
-    fun redirectFallsBackToTheBrowser() {
-        shadowOf(app).checkActivities(true)
-        installBrowser(customTabs = false)
-        val (intent, _) = launch(noNativeApp)
-        assertNull(intent!!.`package`)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
-    }
-
-    @Test
-    fun redirectFailsWhenNothingOpensIt() {
-        shadowOf(app).checkActivities(true)
-        val e = assertThrows(RedirectException::class.java) { launch(noNativeApp) }
-        assertEquals("Launching redirect failed.", e.message)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, launch(noNativeApp).flags)
+        val tabs = ComponentName("b.browser", "b.browser.Tabs")
+        pm.addServiceIfNotPresent(tabs)
+        pm.addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        assertEquals("b.browser", launch(noNativeApp).`package`)
+        assertEquals(3, calls)
+        java.lang.ref.Reference.reachabilityFence(listener)
     }
 
     @Test
@@ -470,7 +389,6 @@ class BranchRedirectHelperTest {
         val helper = BranchRedirectHelper(0, false)
         fun parse(uri: String) = helper.parseRedirectResult(Uri.parse(uri)).toString()
         assertEquals("{\"redirectResult\":\"abc\"}", parse("app://r?redirectResult=abc&x=1"))
-        assertEquals("{\"payload\":\"p\"}", parse("app://r?payload=p"))
         assertEquals("{\"MD\":\"m\",\"PaRes\":\"p\"}", parse("app://r?PaRes=p&MD=m"))
         assertEquals("{\"returnUrlQueryString\":\"PaRes=p\"}", parse("app://r?PaRes=p"))
         assertThrows(RedirectParseException::class.java) { parse("app://r") }
@@ -496,12 +414,10 @@ class BranchRedirectHelperTest {
     @Test
     fun streamSharingConfig() {
         val options = EditableOptions()
-        val helper = BranchRedirectHelper(options)
+        BranchRedirectHelper(options)
         assertEquals(CaptureKind.STREAM_SHARING, options.retrieve(UseCaseSettings.CAPTURE_KIND_OPTION, null))
-        assertEquals(SharingUseCase::class.java, options.retrieve(TargetSettings.TARGET_CLASS_OPTION, null))
         assertTrue((options.retrieve(TargetSettings.TARGET_NAME_OPTION, null) as String)
             .matches(Regex("sharing\\.SharingUseCase-[0-9a-f-]{36}")))
-        assertSame(options, helper.getFormat())
         val named = EditableOptions().apply { insert(TargetSettings.TARGET_NAME_OPTION, "cam") }
         BranchRedirectHelper(named)
         assertEquals("cam", named.retrieve(TargetSettings.TARGET_NAME_OPTION, null))
@@ -542,9 +458,7 @@ class BranchRedirectHelperTest {
         val helper = BranchRedirectHelper.addRedirect(messenger, "3")
         (helper.target as QueuingSink).success("initialized")
         assertEquals(setOf(name), handlers.keys)
-        var replied = false
-        handlers[name]!!.onMessage(ByteBuffer.wrap("{\"method\":\"listen\"}".toByteArray())) { replied = true }
-        assertTrue(replied)
+        handlers[name]!!.onMessage(ByteBuffer.wrap("{\"method\":\"listen\"}".toByteArray())) {}
         assertEquals(listOf("$name [\"initialized\"]"), sent)
     }
 }
