@@ -1,7 +1,4 @@
 package camera
 
 /** The key of a setting, by its id. */
-class Option<T>(@JvmField val id: String) {
-
-    override fun toString(): String = id
-}
+class Option<T>(@JvmField val id: String)

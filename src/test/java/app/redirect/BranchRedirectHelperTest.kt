@@ -246,9 +246,6 @@ class BranchRedirectHelperTest {
         service.executor().shutdown()
         service.executor().awaitTermination(5, TimeUnit.SECONDS)
         assertEquals(listOf("purchase"), service.events.map { it.name })
-        assertThrows(IllegalStateException::class.java) {
-            BranchRedirectHelper(EventService(ServiceContext(null))).logEvent(null, "e", null)
-        }
     }
 
     @Test

@@ -65,9 +65,7 @@ public final class d_2 implements Application.ActivityLifecycleCallbacks, Compon
     }
 
     @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        setBackground(false);
-    }
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
 
     @Override
     public void onActivityStarted(Activity activity) {}
