@@ -2,19 +2,26 @@ package logging
 
 import android.util.Log
 
-/** Holds the logger that the library writes to; it can be swapped for another one. */
+/**
+ * Holds the logger that the payment code writes through. A host may set another one, or change
+ * the level of this one.
+ */
 object LoggerHolder {
 
     @JvmField
-    var logger: Logger = Logger(LogLevel.DEBUG)
+    var logger = AndroidLogger(LogLevel.VERBOSE)
 
-    /** Writes to android.util.Log every message at [minLevel] or above. */
-    open class Logger(@JvmField var minLevel: LogLevel) {
+    /** Writes to android.util.Log every line at or above its level. */
+    open class AndroidLogger(@JvmField var level: LogLevel) {
 
-        open fun isLoggable(level: LogLevel): Boolean = level >= minLevel
+        open fun isLoggable(level: LogLevel): Boolean = level >= this.level
 
         open fun log(level: LogLevel, tag: String, message: String, error: Throwable?) {
-            Log.println(level.priority, tag, if (error == null) message else message + "\n" + Log.getStackTraceString(error))
+            when (level) {
+                LogLevel.VERBOSE -> Log.v(tag, message, error)
+                LogLevel.DEBUG -> Log.d(tag, message, error)
+                LogLevel.ERROR -> Log.e(tag, message, error)
+            }
         }
     }
 }
