@@ -1,7 +1,8 @@
 package logging
 
-/** Log levels, with the android.util.Log priority that each one writes at. */
-enum class LogLevel(@JvmField val priority: Int) {
-    DEBUG(3),
-    ERROR(6),
+/** The levels that log lines are written at, least to most severe. */
+enum class LogLevel {
+    VERBOSE,
+    DEBUG,
+    ERROR,
 }

@@ -38,6 +38,14 @@ public class PaymentMethod extends BaseParcelable {
         }
     };
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(SERIALIZER.toJson(this).toString());
