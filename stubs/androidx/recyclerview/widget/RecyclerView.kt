@@ -1,12 +1,10 @@
 package androidx.recyclerview.widget
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 
-/** Stand-in for androidx RecyclerView (AAR-only): a plain ViewGroup, with its ViewHolder and Adapter types. */
-open class RecyclerView(context: Context) : FrameLayout(context) {
+/** Stand-in for androidx RecyclerView (AAR-only): its ViewHolder and Adapter types. */
+class RecyclerView private constructor() {
 
     abstract class ViewHolder(@JvmField val itemView: View)
 
