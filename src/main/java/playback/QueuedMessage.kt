@@ -10,7 +10,7 @@ class QueuedMessage(@JvmField val target: MessageTarget, @JvmField val type: Int
 
     @Synchronized
     fun markProcessed(isDelivered: Boolean) {
-        delivered = delivered || isDelivered
+        delivered = isDelivered
         processed = true
         (this as Object).notifyAll()
     }
