@@ -1,5 +1,5 @@
-// Stand-in for Flutter's JSON method codec: a method call is {"method": ..., "args": ...} and a
-// reply envelope is [result] or [code, message, details], as UTF-8 JSON.
+// Stand-in for Flutter's JSON method and message codecs: a method call is {"method": ..., "args": ...},
+// a reply envelope is [result] or [code, message, details], a plain message is [value], as UTF-8 JSON.
 package codec;
 
 import java.nio.ByteBuffer;
@@ -50,7 +50,7 @@ public class MessageCodec {
 
     /** A reply envelope's result; an error envelope throws with its code and message. */
     public Object decodeEnvelope(ByteBuffer envelope) {
-        JSONArray array = (JSONArray) parse(envelope);
+        JSONArray array = parse(envelope);
         if (array.length() == 1) {
             return toJava(array.opt(0));
         }
@@ -63,10 +63,10 @@ public class MessageCodec {
     }
 
     public Object decodeMessage(ByteBuffer message) {
-        return message == null ? null : toJava(((JSONArray) parse(message)).opt(0));
+        return message == null ? null : toJava(parse(message).opt(0));
     }
 
-    private static Object parse(ByteBuffer message) {
+    private static JSONArray parse(ByteBuffer message) {
         byte[] bytes = new byte[message.remaining()];
         message.get(bytes);
         try {
