@@ -25,6 +25,8 @@ class ListenerDispatcherTest {
     fun typefaceReplyReplacesNullWithLoadError() {
         var got: TypefaceResult? = null
         val callback = object : ReplyCallback {
+            override fun reply(reply: Any?) {}
+
             override fun onTypefaceResult(result: TypefaceResult) {
                 got = result
             }

@@ -140,6 +140,10 @@ class MultiCallbackTest {
         val calls = ArrayList<String>()
         val surface = Surface(SurfaceTexture(0))
         val producer = object : TextureRegistry.SurfaceProducer {
+            override fun id() = 0L
+
+            override fun handlesCropAndRotation() = true
+
             override fun setCallback(callback: TextureRegistry.SurfaceProducer.Callback) {
                 calls.add("callback")
             }
@@ -232,11 +236,7 @@ class MultiCallbackTest {
     @Test
     fun hostResetRepliesOnceWithNullOrWrappedError() {
         val replies = ArrayList<Any?>()
-        val reply = object : ReplyCallback {
-            override fun reply(reply: Any?) {
-                replies.add(reply)
-            }
-        }
+        val reply = ReplyCallback { replies.add(it) }
         MultiCallback(object : HostApi { override fun reset() {} }, 0).onMessage(null, reply)
         MultiCallback(object : HostApi { override fun reset() = throw RuntimeException("x") }, 0).onMessage(null, reply)
         assertEquals(listOf<Any?>(null), replies[0])

@@ -1,0 +1,3 @@
+package cameraconfig
+
+typealias MutableOptions = camera.EditableOptions

@@ -1,0 +1,3 @@
+package cameraconfig
+
+typealias OptionSet = camera.ReadOnlyOptions
