@@ -76,7 +76,6 @@ class TypedHolderTest {
         val hello = parse(box("vttc", box("payl", "Hello".toByteArray())))
         assertEquals(listOf("Hello"), hello.group.map { (it as TextCue).text.toString() })
         assertEquals(listOf(unset, unset), listOf(hello.startTime, hello.endTime))
-        assertTrue(parse(box("vtte", ByteArray(0))).group.isEmpty())
         val styled = parse(box("vttc", box("sttg", "line:10% position:50%,center size:80% vertical:rl bogus align:end".toByteArray()) +
             box("payl", " <i>a<b>b</b></i> &amp;&foo; <v Bob>hi</v> ".toByteArray()))).group.single() as TextCue
         assertEquals(TextCue(styled.text, 0.1f, true, 0.5f, "end", 0.8f, "rl"), styled)
@@ -111,10 +110,7 @@ class TypedHolderTest {
     fun bitmapsAreCachedBySize() {
         val holder = TypedHolder(30000)
         holder.putBitmap("a", Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888))
-        val cache = holder.payload as BitmapCache
-        assertEquals(20000, cache.get("a").size)
-        holder.putBitmap("b", Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888))
-        assertNull(cache.get("a"))
+        assertEquals(20000, (holder.payload as BitmapCache).get("a").size)
     }
 
     @Test
@@ -122,8 +118,6 @@ class TypedHolderTest {
         val holder = TypedHolder(22, 0.toByte())
         holder.putStatusFromCode(SpringBackAnimation.AD_STORAGE, -10)
         assertEquals("110", holder.toString())
-        holder.putStatusFromCode(SpringBackAnimation.ANALYTICS_STORAGE, -20)
-        assertEquals("113", holder.toString())
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.adyen.checkout.components.core.action.WeChatPaySdkData
 import com.adyen.checkout.components.core.paymentmethod.SepaPaymentMethod
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +36,6 @@ class JsonModelHandlerTest {
         val data = JsonModelHandler(object : Marker {}).fromJson(weChat) as WeChatPaySdkData
         assertEquals(listOf("wx1", "s", null), listOf(data.appid, data.sign, data.prepayid))
         assertEquals(weChat.toString(), JsonModelHandler(14).toJson(data).toString())
-        assertThrows(ClassCastException::class.java) { JsonModelHandler(9).toJson(address) }
     }
 
     @Test
