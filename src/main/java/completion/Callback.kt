@@ -1,8 +1,4 @@
 package completion
 
-/** A callback told of a success with its value, or of a failure. */
-interface Callback {
-    fun onSuccess(value: Any?)
-
-    fun onFailure(t: Throwable)
-}
+/** The future callback under the name that the bridge uses: the same type as futures.ResultCallback. */
+typealias Callback = futures.ResultCallback<Any?>

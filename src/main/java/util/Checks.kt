@@ -1,14 +1,4 @@
 package util
 
-/** Argument and state checks. */
-object Checks {
-    @JvmStatic
-    fun checkArgument(message: String, expression: Boolean) {
-        if (!expression) throw IllegalArgumentException(message)
-    }
-
-    @JvmStatic
-    fun checkState(expression: Boolean) {
-        if (!expression) throw IllegalStateException()
-    }
-}
+/** The argument and state checks under the name that the subtitle bridge uses: the same object as Diagnostics. */
+typealias Checks = Diagnostics
