@@ -16,8 +16,8 @@ public final class w_2 {
         return a;
     }
 
-    /** The Graph API version that dialog and request paths start with. */
-    public static String apiVersion = "v16.0";
+    /** The Graph API version that dialog and request paths start with, as the app sets it. */
+    public static String apiVersion;
 
     public static Context getApplicationContext() {
         return a;

@@ -1,9 +1,9 @@
 package platform;
 
-/** Stand-in for the Facebook SDK's server settings: the host that web dialogs open on. */
+/** Stand-in for the Facebook SDK's server settings: the host that web dialogs open on, as the app sets it. */
 public final class DialogHosts {
 
-    public static String dialogAuthority = "m.facebook.com";
+    public static String dialogAuthority;
 
     private DialogHosts() {
     }

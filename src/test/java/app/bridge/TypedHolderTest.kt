@@ -1,5 +1,6 @@
 package app.bridge
 
+import platform.DialogHosts
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.Bundle
@@ -199,7 +200,9 @@ class TypedHolderTest {
     @Test
     fun dialogUriUsesTheGamingHostForKnownActions() {
         val params = Bundle().apply { putString("app_id", "1") }
-        assertEquals("https://m.facebook.com/v16.0/dialog/share?app_id=1", TypedHolder(params, "share").payload.toString())
+        DialogHosts.dialogAuthority = "dialogs.test"
+        G9.w_2.apiVersion = "v1"
+        assertEquals("https://dialogs.test/v1/dialog/share?app_id=1", TypedHolder(params, "share").payload.toString())
         assertEquals("https://fb.gg/friendfinder/dialog/", TypedHolder(null, "friendfinder").payload.toString())
     }
 
