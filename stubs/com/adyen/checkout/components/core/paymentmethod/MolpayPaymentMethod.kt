@@ -8,9 +8,9 @@ import checkout.parser.PaymentDetailsParser
 /** Stand-in for the Adyen Checkout SDK's MolpayPaymentMethod model; its SERIALIZER is the project's MultiRoleHandler(7). */
 class MolpayPaymentMethod(
     type: String?,
-    @JvmField val checkoutAttemptId: String?,
-    @JvmField val issuer: String?,
-) : PaymentMethodDetails(type) {
+    checkoutAttemptId: String?,
+    issuer: String?,
+) : IssuerListPaymentMethod(type, checkoutAttemptId, issuer) {
 
     companion object {
         @JvmField

@@ -1,17 +1,8 @@
 package com.adyen.checkout.components.core.paymentmethod
 
-import android.os.Parcel
-
 /** Stand-in for the Adyen Checkout SDK's OnlineBankingSKPaymentMethod model, which is not served here. */
 class OnlineBankingSKPaymentMethod(
     type: String?,
-    @JvmField val checkoutAttemptId: String?,
-    @JvmField val issuer: String?,
-) : PaymentMethodDetails(type) {
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(type)
-        dest.writeString(checkoutAttemptId)
-        dest.writeString(issuer)
-    }
-}
+    checkoutAttemptId: String?,
+    issuer: String?,
+) : IssuerListPaymentMethod(type, checkoutAttemptId, issuer)
