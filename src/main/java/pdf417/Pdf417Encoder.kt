@@ -1,6 +1,4 @@
 package pdf417
 
-import barcode.ZxingBarcodeWriter
-import com.google.zxing.pdf417.PDF417Writer
-
-class Pdf417Encoder(kind: Int) : ZxingBarcodeWriter(PDF417Writer())
+/** The PDF417 writer under the name that ModelHelper builds: the same class as MultiModelCodec, which takes its kind int. */
+typealias Pdf417Encoder = app.codec.MultiModelCodec

@@ -1,10 +1,11 @@
 package androidx.recyclerview.widget
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-/** Stand-in for androidx RecyclerView (AAR-only): its ViewHolder and Adapter types. */
-class RecyclerView private constructor() {
+/** Stand-in for androidx RecyclerView (AAR-only): made from a Context as the real view is, and its ViewHolder and Adapter types. */
+class RecyclerView(context: Context) {
 
     abstract class ViewHolder(@JvmField val itemView: View)
 

@@ -1,5 +1,6 @@
 package com.braze.enums;
 
-/** Stand-in for the Braze SDK's device key enum, used here only as a type. */
+/** Stand-in for the Braze SDK's device key enum: its constants. */
 public enum DeviceKey {
+    ANDROID_VERSION, CARRIER, BRAND, MODEL, RESOLUTION, LOCALE, TIMEZONE
 }

@@ -1,5 +1,6 @@
 package com.braze.enums;
 
-/** Stand-in for the Braze SDK's gender enum, used here only as a type. */
+/** Stand-in for the Braze SDK's gender enum: its constants. */
 public enum Gender {
+    MALE, FEMALE, OTHER, UNKNOWN, NOT_APPLICABLE, PREFER_NOT_TO_SAY
 }

@@ -188,7 +188,7 @@ class MultiRoleHandler(val kind: Int) :
       Log.w("L", "No user ID returned on Me request")
       return
     }
-    val link = jsonObject.optString("link")
+    val link = jsonObject.optString("link", null)
     // With a null fallback, a missing "profile_picture" gives a null Uri instead of parsing a
     // string.
     val profilePicture = jsonObject.optString("profile_picture", null)

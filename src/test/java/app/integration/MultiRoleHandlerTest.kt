@@ -69,6 +69,8 @@ class MultiRoleHandlerTest {
         MultiRoleHandler(0).g(null)
         assertEquals("42", manager.currentProfile!!.id)
         assertEquals(2, ShadowLog.getLogsForTag("L").count { it.msg == "No user ID returned on Me request" })
+        MultiRoleHandler(0).g(JSONObject("""{"id":"43"}"""))
+        assertEquals(G9.L_2("43", "", "", "", "", null, null), manager.currentProfile)
     }
 
     @Test

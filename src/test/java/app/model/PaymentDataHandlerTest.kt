@@ -12,11 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import storage.CrashReportStorage
 import validator.ErrorResult
 import validator.ValidResult
@@ -25,13 +24,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PaymentDataHandlerTest {
 
-    @get:Rule
-    val temp = TemporaryFolder()
-
     @After
     fun reset() {
         ThrottleGate.throttled = false
-        CrashReportStorage.root = null
+        G9.w_2.a = null
     }
 
     private fun errorId(result: validator.ValidationResult) = (result.status as ErrorResult).errorMessageResId
@@ -119,10 +115,10 @@ class PaymentDataHandlerTest {
 
     @Test
     fun cleanUpSavesTheFiveNewestValidReportsAndDeletesAllValidOnes() {
-        CrashReportStorage.root = temp.root
+        G9.w_2.a = RuntimeEnvironment.getApplication()
         val valid = writeReports(CrashReportStorage.directory()!!)
         PaymentDataHandler.cleanUpCrashReports()
-        val saved = JSONArray(File(temp.root, "crash_reports.json").readText())
+        val saved = JSONArray(File(G9.w_2.a.cacheDir, "crash_reports.json").readText())
         assertEquals(listOf(8L, 7L, 6L, 5L, 4L), (0 until saved.length()).map { JSONObject(saved.getString(it)).getLong("timestamp") })
         assertTrue(valid.none { it.exists() })
         assertTrue(File(CrashReportStorage.directory(), "crash_log_bad.json").exists())
@@ -131,16 +127,17 @@ class PaymentDataHandlerTest {
 
     @Test
     fun cleanUpDoesNothingWhenThrottledAndSavesAnEmptyListWithoutReports() {
-        CrashReportStorage.root = temp.root
+        G9.w_2.a = RuntimeEnvironment.getApplication()
         val valid = writeReports(CrashReportStorage.directory()!!)
         ThrottleGate.throttled = true
         PaymentDataHandler.cleanUpCrashReports()
-        assertFalse(File(temp.root, "crash_reports.json").exists())
+        val saved = File(G9.w_2.a.cacheDir, "crash_reports.json")
+        assertFalse(saved.exists())
         assertTrue(valid.all { it.exists() })
 
         ThrottleGate.throttled = false
-        CrashReportStorage.root = temp.newFolder()
+        CrashReportStorage.directory()!!.deleteRecursively()
         PaymentDataHandler.cleanUpCrashReports()
-        assertEquals("[]", File(CrashReportStorage.root, "crash_reports.json").readText())
+        assertEquals("[]", saved.readText())
     }
 }

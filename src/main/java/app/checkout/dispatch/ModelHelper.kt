@@ -20,6 +20,7 @@ import com.adyen.checkout.components.core.action.RedirectAction
 import com.google.android.gms.internal.measurement.zzpu
 import com.google.android.gms.internal.measurement.zzqp
 import com.google.android.gms.internal.measurement.zzqv
+import com.google.zxing.EncodeHintType
 import content.ContentFactory
 import datamatrix.DataMatrixSymbolWriter
 import diagnostics.DiagnosticLog
@@ -360,6 +361,8 @@ class ModelHelper(@JvmField val variant: Int) :
         }
         return writer.encode(contents, format, hints)
     }
+
+    override fun m(contents: String, format: Symbology, hints: EnumMap<EncodeHintType, *>): ModuleGrid = encode(contents, format, hints)
 
     /**
      * Each variant returns a different flag default. The FlagDefaults read must stay ahead of the

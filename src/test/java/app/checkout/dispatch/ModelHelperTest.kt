@@ -17,6 +17,8 @@ import com.google.android.gms.internal.measurement.zzpu
 import com.google.android.gms.internal.measurement.zzqp
 import com.google.android.gms.internal.measurement.zzqv
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.pdf417.encoder.Dimensions
 import diagnostics.DiagnosticLog
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -34,6 +36,7 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import java.io.ByteArrayInputStream
 import java.io.File
+import java.util.EnumMap
 
 @RunWith(RobolectricTestRunner::class)
 class ModelHelperTest {
@@ -82,6 +85,9 @@ class ModelHelperTest {
         assertEquals(listOf(29, 29), listOf(qr.width, qr.height))
         val error = runCatching { ModelHelper.FIRST.encode("x", BarcodeFormat.MAXICODE, null) }.exceptionOrNull()
         assertEquals("No encoder available for format MAXICODE", error!!.message)
+        // PDF417 goes to the project's own writer, which alone refuses a dimensions hint.
+        val dimensions = EnumMap(mapOf(EncodeHintType.PDF417_DIMENSIONS to Dimensions(1, 30, 3, 90)))
+        assertTrue(runCatching { ModelHelper.FIRST.encode("x", BarcodeFormat.PDF_417, dimensions) }.exceptionOrNull() is ClassCastException)
     }
 
     @Test
