@@ -1,4 +1,4 @@
 package mediacodec
 
-/** A codec's [name], and whether it may run without an output surface ([secure]). */
-class CodecInfo(@JvmField val name: String, @JvmField val secure: Boolean)
+/** A codec's [name], and whether it may run without an output surface ([detachedSurfaceSupported]). */
+class CodecInfo(@JvmField val name: String, @JvmField val detachedSurfaceSupported: Boolean)

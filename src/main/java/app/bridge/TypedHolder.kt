@@ -621,9 +621,9 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
           return returnedMap
         }
         is JSONArray -> {
-          // Arrays become a HashSet, so element order and duplicates are lost; JSONObject.NULL and
-          // other values pass through unchanged.
-          val list = HashSet<Any?>()
+          // Arrays become a list in their element order; JSONObject.NULL and other values pass
+          // through unchanged.
+          val list = ArrayList<Any?>()
           for (i in 0 until jsonObject.length()) {
             list.add(fromJson(jsonObject.get(i)))
           }

@@ -106,7 +106,7 @@ class DispatchingClickListener(
                 // LinkMovementMethod is what makes the link in the HTML text respond to taps.
                 infoTextView.movementMethod = LinkMovementMethod.getInstance()
                 infoTextView.gravity = Gravity.CENTER_HORIZONTAL
-                infoTextView.text = Html.fromHtml("<a href=" + row.e + "</a>")
+                infoTextView.text = Html.fromHtml("<a href=\"" + row.e + "\">More info</a>")
                 dialog.setView(infoTextView)
                 // With cancel disabled, the OK button is the only way to close the dialog.
                 dialog.setCancelable(false)

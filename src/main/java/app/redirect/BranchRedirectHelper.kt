@@ -387,12 +387,12 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                 .addCategory("android.intent.category.BROWSABLE")
                 .setData(Uri.fromParts("http", "", null))
             val browserPackages = packageManager.queryIntentActivities(browserIntent, 0)
-                .map { it.resolvePackageName }
+                .map { it.activityInfo.packageName }
                 .toSet()
             val appIntent = Intent("android.intent.action.VIEW", uri)
                 .addCategory("android.intent.category.BROWSABLE")
             val appPackages = packageManager.queryIntentActivities(appIntent, 0)
-                .map { it.resolvePackageName }
+                .map { it.activityInfo.packageName }
                 .toMutableSet()
             // Handlers that are not plain browsers.
             appPackages.removeAll(browserPackages)
@@ -1052,8 +1052,10 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                     if (reader != null) {
                         val sb = StringBuilder()
                         var line: String?
-                        while ((reader.readLine().also { line = it }) != null) {
-                            sb.append(line)
+                        reader.use {
+                            while ((reader.readLine().also { line = it }) != null) {
+                                sb.append(line)
+                            }
                         }
                         // The lines are joined without separators, which is harmless for JSON
                         // because line breaks are only whitespace there.

@@ -192,8 +192,8 @@ class TypedHolderTest {
     }
 
     @Test
-    fun jsonBecomesMapsAndSets() {
-        assertEquals(mapOf("a" to setOf(1, 2), "b" to mapOf("c" to "d"), "n" to JSONObject.NULL),
+    fun jsonBecomesMapsAndLists() {
+        assertEquals(mapOf("a" to listOf(1, 1, 2), "b" to mapOf("c" to "d"), "n" to JSONObject.NULL),
             TypedHolder.fromJson(JSONObject("""{"a":[1,1,2],"b":{"c":"d"},"n":null}""")))
     }
 

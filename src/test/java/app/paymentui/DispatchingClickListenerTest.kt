@@ -7,8 +7,11 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.dropin.internal.ui.DropInActivity
 import com.braze.ui.inappmessage.views.InAppMessageFullView
@@ -94,6 +97,9 @@ class DispatchingClickListenerTest {
         DispatchingClickListener(4, IntegrationValidatorDialogRowItem("Key missing", "https://example.com"), context).onClick(null)
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("Key missing\n", dialog.message.toString())
+        val link = (dialog.view as TextView).text as Spanned
+        assertEquals("More info", link.toString())
+        assertEquals("https://example.com", link.getSpans(0, link.length, URLSpan::class.java).single().url)
         assertFalse(dialog.isCancelable)
     }
 

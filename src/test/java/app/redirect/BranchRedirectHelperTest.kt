@@ -7,9 +7,12 @@ import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.content.res.ApkAssets
 import android.content.res.AssetManager
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import app.checkout.dispatch.CodecHelper
@@ -78,6 +81,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class BranchRedirectHelperTest {
@@ -365,6 +369,15 @@ class BranchRedirectHelperTest {
         assertEquals("Launching redirect failed.", assertThrows(RedirectException::class.java) { launch(noNativeApp) }.message)
         assertEquals(1, calls)
         val pm = shadowOf(app.packageManager)
+        // Below API 30, the handlers that are not browsers are told apart by their package names.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        fun handler(pkg: String) = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main" } }
+        val view = Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE)
+        pm.addResolveInfoForIntent(Intent(view).setData(Uri.fromParts("http", "", null)), handler("b.browser"))
+        pm.addResolveInfoForIntent(Intent(view).setData(Uri.parse("https://x.test/r")), listOf(handler("b.browser"), handler("x.app")))
+        launch(noNativeApp)
+        assertEquals("launchNativeBeforeApi30 - redirect successful with native app", ShadowLog.getLogsForTag("CO.BranchRedirectHelper").last().msg)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         val browser = ComponentName("b.browser", "b.browser.Main")
         pm.addActivityIfNotPresent(browser)
         pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
@@ -377,7 +390,7 @@ class BranchRedirectHelperTest {
         pm.addServiceIfNotPresent(tabs)
         pm.addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
         assertEquals("b.browser", launch(noNativeApp).`package`)
-        assertEquals(3, calls)
+        assertEquals(4, calls)
         java.lang.ref.Reference.reachabilityFence(listener)
     }
 

@@ -191,18 +191,18 @@ class CodecHelper(@JvmField val variant: Int) :
         try {
             codec = codecConfig.createCodec()
             Trace.beginSection("configureCodec")
-            // A null surface means output goes to buffers. Only that case, with a secure codec on
-            // SDK 35 or later, selects the non-zero configure flag.
+            // A null surface means output goes to buffers. Only that case, with a codec that supports
+            // a detached surface on SDK 35 or later, selects the non-zero configure flag.
             val surface = codecConfig.surface as Surface?
             codec.configure(
                 codecConfig.mediaFormat as MediaFormat?,
                 surface,
                 codecConfig.crypto as MediaCrypto?,
                 if (surface == null &&
-                    (codecConfig.codecInfo as CodecInfo).secure &&
+                    (codecConfig.codecInfo as CodecInfo).detachedSurfaceSupported &&
                     DeviceInfo.sdkInt >= 35
                 ) {
-                    8 // configure flag used for secure codecs without an output surface
+                    8 // configure flag for a detached surface: the codec starts without an output surface
                 } else {
                     0
                 },

@@ -16,7 +16,6 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import com.adyen.checkout.components.core.StoredPaymentMethod
 import com.adyen.checkout.components.core.action.AwaitAction
-import com.adyen.checkout.components.core.action.RedirectAction
 import com.google.android.gms.internal.measurement.zzpu
 import com.google.android.gms.internal.measurement.zzqp
 import com.google.android.gms.internal.measurement.zzqv
@@ -328,7 +327,7 @@ class ModelHelper(@JvmField val variant: Int) :
                     json.putOpt("url", action.url)
                     return json
                 } catch (e: JSONException) {
-                    throw ModelParseException(RedirectAction::class.java, e)
+                    throw ModelParseException(AwaitAction::class.java, e)
                 }
             }
         }

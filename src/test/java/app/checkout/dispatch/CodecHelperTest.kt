@@ -1,6 +1,8 @@
 package app.checkout.dispatch
 
+import android.media.MediaCrypto
 import android.media.MediaFormat
+import android.view.Surface
 import app.checkout.dispatch.CodecHelper.Companion.createCodec
 import codecconfig.CodecConfig
 import com.google.android.gms.internal.measurement.zzpc
@@ -13,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaCodec
 import processing.MediaCodecProcessor
+import java.nio.ByteBuffer
 import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +33,18 @@ class CodecHelperTest {
 
     @Test
     fun createProcessorConfiguresAndStartsTheCodec() {
-        for (secure in listOf(false, true)) {
-            val config = CodecConfig(CodecInfo("c2.android.aac.decoder", secure), aacFormat, null, null, null)
+        val flags = mutableListOf<Int>()
+        ShadowMediaCodec.addDecoder("c2.test.decoder", ShadowMediaCodec.CodecConfig(64, 64, object : ShadowMediaCodec.CodecConfig.Codec {
+            override fun process(input: ByteBuffer, output: ByteBuffer) {}
+            override fun onConfigured(format: MediaFormat, surface: Surface?, crypto: MediaCrypto?, flag: Int) { flags.add(flag) }
+        }))
+        for (detached in listOf(false, true)) {
+            val config = CodecConfig(CodecInfo("c2.test.decoder", detached), aacFormat, null, null, null)
             val processor = CodecHelper.FIRST.createProcessor(config) as MediaCodecProcessor
-            assertEquals("c2.android.aac.decoder", processor.codec.name)
+            assertEquals("c2.test.decoder", processor.codec.name)
             assertEquals(44100, processor.codec.inputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE))
         }
+        assertEquals(listOf(0, 8), flags)
         val broken = CodecConfig(CodecInfo("c2.android.aac.decoder", false), null, null, null, null)
         assertTrue(runCatching { CodecHelper.FIRST.createProcessor(broken) }.exceptionOrNull() is RuntimeException)
     }
