@@ -19,7 +19,6 @@ import capture.ImageListener
 import capture.ImageSource
 import capture.Result
 import collect.ArrayFixedList
-import collect.CollectionUtils
 import collect.FixedList
 import com.google.android.gms.common.internal.N_2
 import completion.Callback
@@ -308,7 +307,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
         return nextCueStart
       }
     }
-    val lastCueEndTime = (CollectionUtils.last(cues) as Cue).endTime
+    val lastCueEndTime = cues.last().endTime
     if (lastCueEndTime != -9223372036854775807L && positionUs < lastCueEndTime) {
       // The last cue ends after the seek position.
       return lastCueEndTime
@@ -472,7 +471,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
     }
     // timeUs is at or after the start of every cue. Use the last cue's end time if it has passed,
     // otherwise its start time.
-    val lastCue = CollectionUtils.last(cues) as Cue
+    val lastCue = cues.last()
     val lastCueEndTime = lastCue.endTime
     return if (lastCueEndTime != -9223372036854775807L && timeUs >= lastCueEndTime) {
       lastCueEndTime

@@ -910,7 +910,7 @@ class MultiModelCodec(
 
         val errorCorrection = errorBuilder.toString()
         val barcodeMatrix = Ge.a_2(rows, cols)
-        val fullCodewords = A2.i_2.i(dataCodewords, errorCorrection)
+        val fullCodewords = dataCodewords + errorCorrection
         var codewordIndex = 0
 
         // Each row uses the codeword table of its cluster (y % 3) and row-indicator values offset

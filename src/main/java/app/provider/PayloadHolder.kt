@@ -32,9 +32,6 @@ import clientimpl.OptionsBackedClient
 
 import clustering.ClusterController
 
-import collect.ListUtils
-import collect.SetUtils
-
 import com.adyen.checkout.components.core.ActionComponentData
 import com.google.android.gms.common.api.internal.w_2
 import com.google.android.gms.common.internal.N_2
@@ -45,8 +42,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-
-import crypto.BcProvider
 
 import dispatch.HandlerCallback
 
@@ -97,6 +92,7 @@ import messaging.Messenger
 import messaging.QueueOptions
 import messaging.ReplyCallback
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -107,8 +103,6 @@ import popup.PopupCallback
 import sessioncheck.SessionValidator
 
 import setup.Configuration
-
-import text.StringHelpers
 
 import textinput.EditTextHelper
 
@@ -154,15 +148,15 @@ class PayloadHolder :
                 val provider =
                     synchronized(PayloadHolder::class.java) {
                         var found: Provider? = Security.getProvider("BC")
-                        if (found !is BcProvider) {
+                        if (found !is BouncyCastleProvider) {
                             if (bcProvider == null) {
-                                bcProvider = BcProvider()
+                                bcProvider = BouncyCastleProvider()
                             }
                             found = bcProvider
                         }
                         found
                     }
-                obj = provider as BcProvider
+                obj = provider as BouncyCastleProvider
             }
         }
     }
@@ -448,15 +442,7 @@ class PayloadHolder :
         }
         if (rope !is PriorityTag) {
             val className = rope.javaClass.toString()
-            // 49 is the length of the literal prefix below, so the builder needs no resizing.
-            val capacity = className.length + 49
-            val message =
-                StringHelpers.concat(
-                    StringBuilder(capacity),
-                    "Has a new type of ByteString been created? Found ",
-                    className,
-                )
-            throw IllegalArgumentException(message)
+            throw IllegalArgumentException("Has a new type of ByteString been created? Found $className")
         }
         addToRope(rope.left)
         addToRope(rope.right)
@@ -476,7 +462,7 @@ class PayloadHolder :
         // Base case: the required features of the request are unioned with the chosen optional
         // ones. Every one must be supported and the whole set must pass session validation.
         if (index >= feature.size) {
-            val filteredEnabledFeatures = SetUtils.union(useCaseGroup.features as Set<*>, enabledFeatures)
+            val filteredEnabledFeatures = (useCaseGroup.features as Set<*>) + enabledFeatures
             Logger.debug(
                 TAG,
                 "getFeatureListResolvedByPriority: features = " +
@@ -509,7 +495,7 @@ class PayloadHolder :
             return Resolved(FeatureCombination(filteredEnabledFeatures))
         }
         // The include branch is tried before the exclude branch.
-        val extractedFeatures = ListUtils.withElement(feature[index], enabledFeatures)
+        val extractedFeatures = enabledFeatures + feature[index]
         val outcome = resolveFeatures(useCaseGroup, feature, index + 1, extractedFeatures)
         if (outcome is Resolved) {
             return outcome
@@ -568,7 +554,7 @@ class PayloadHolder :
 
         @JvmField
         @Volatile
-        var bcProvider: BcProvider? = null
+        var bcProvider: BouncyCastleProvider? = null
 
         @JvmField
         var instance: PayloadHolder? = null

@@ -37,7 +37,6 @@ import config.ConfigKey
 import constants.ClassLiteral
 import core.Element
 import core.SchedulerFactory
-import coroutines.PendingContinuation
 import digest.XofDigest
 import errors.RedirectException
 import events.EventLogger
@@ -101,7 +100,6 @@ import state.Initial
 import state.LoadState
 import state.Loading
 import state.Partial
-import strings.Concat
 import subtitles.CueTimeline
 import support.BackgroundStateListener
 import support.QueuingSink
@@ -109,7 +107,6 @@ import support.RefreshScheduler
 import tabs.CustomTabLauncher
 import targets.TargetSettings
 import tasks.LogEventTask
-import text.StringUtil
 import tracking.TrackedEvent
 import tracks.Group
 import uploads.UploadFactory
@@ -130,6 +127,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -362,9 +360,9 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                 val logLevel = LogLevel.DEBUG
                 if (LoggerHolder.logger.isLoggable(logLevel)) {
                     val className = BranchRedirectHelper::class.java.name
-                    val outerName = StringUtil.beforeChar(className, '$')
-                    val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                    val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                    val outerName = className.substringBefore('$')
+                    val simpleName = outerName.substringAfterLast('.', outerName)
+                    val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                     LoggerHolder.logger.log(logLevel, tag, "launchNativeApi30 - redirect successful with native app", null)
                 }
                 redirected = true
@@ -372,9 +370,9 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                 val logLevel = LogLevel.DEBUG
                 if (LoggerHolder.logger.isLoggable(logLevel)) {
                     val className = BranchRedirectHelper::class.java.name
-                    val outerName = StringUtil.beforeChar(className, '$')
-                    val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                    val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                    val outerName = className.substringBefore('$')
+                    val simpleName = outerName.substringAfterLast('.', outerName)
+                    val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                     LoggerHolder.logger.log(logLevel, tag, "launchNativeApi30 - could not find native app to redirect with", null)
                 }
             }
@@ -402,9 +400,9 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                 val logLevel = LogLevel.DEBUG
                 if (LoggerHolder.logger.isLoggable(logLevel)) {
                     val className = BranchRedirectHelper::class.java.name
-                    val outerName = StringUtil.beforeChar(className, '$')
-                    val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                    val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                    val outerName = className.substringBefore('$')
+                    val simpleName = outerName.substringAfterLast('.', outerName)
+                    val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                     LoggerHolder.logger.log(logLevel, tag, "launchNativeBeforeApi30 - could not find native app to redirect with", null)
                 }
             } else {
@@ -414,9 +412,9 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                     val logLevel = LogLevel.DEBUG
                     if (LoggerHolder.logger.isLoggable(logLevel)) {
                         val className = BranchRedirectHelper::class.java.name
-                        val outerName = StringUtil.beforeChar(className, '$')
-                        val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                        val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                        val outerName = className.substringBefore('$')
+                        val simpleName = outerName.substringAfterLast('.', outerName)
+                        val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                         LoggerHolder.logger.log(logLevel, tag, "launchNativeBeforeApi30 - redirect successful with native app", null)
                     }
                     redirected = true
@@ -424,9 +422,9 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                     val logLevel = LogLevel.DEBUG
                     if (LoggerHolder.logger.isLoggable(logLevel)) {
                         val className = BranchRedirectHelper::class.java.name
-                        val outerName = StringUtil.beforeChar(className, '$')
-                        val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                        val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                        val outerName = className.substringBefore('$')
+                        val simpleName = outerName.substringAfterLast('.', outerName)
+                        val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                         LoggerHolder.logger.log(logLevel, tag, "launchNativeBeforeApi30 - could not find native app to redirect with", null)
                     }
                 }
@@ -439,18 +437,18 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                 val logLevel = LogLevel.DEBUG
                 if (LoggerHolder.logger.isLoggable(logLevel)) {
                     val className = BranchRedirectHelper::class.java.name
-                    val outerName = StringUtil.beforeChar(className, '$')
-                    val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                    val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                    val outerName = className.substringBefore('$')
+                    val simpleName = outerName.substringAfterLast('.', outerName)
+                    val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                     LoggerHolder.logger.log(logLevel, tag, "launchWithCustomTabs - redirect successful with custom tabs", null)
                 }
             } else {
                 val logLevel = LogLevel.DEBUG
                 if (LoggerHolder.logger.isLoggable(logLevel)) {
                     val className = BranchRedirectHelper::class.java.name
-                    val outerName = StringUtil.beforeChar(className, '$')
-                    val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                    val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                    val outerName = className.substringBefore('$')
+                    val simpleName = outerName.substringAfterLast('.', outerName)
+                    val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                     LoggerHolder.logger.log(
                         logLevel, tag,
                         "launchWithCustomTabs - device doesn't support custom tabs or chrome is disabled", null
@@ -468,18 +466,18 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                     val logLevel = LogLevel.DEBUG
                     if (LoggerHolder.logger.isLoggable(logLevel)) {
                         val className = BranchRedirectHelper::class.java.name
-                        val outerName = StringUtil.beforeChar(className, '$')
-                        val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                        val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                        val outerName = className.substringBefore('$')
+                        val simpleName = outerName.substringAfterLast('.', outerName)
+                        val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                         LoggerHolder.logger.log(logLevel, tag, "launchBrowser - redirect successful with browser", null)
                     }
                 } catch (e: ActivityNotFoundException) {
                     val logLevel = LogLevel.DEBUG
                     if (LoggerHolder.logger.isLoggable(logLevel)) {
                         val className = BranchRedirectHelper::class.java.name
-                        val outerName = StringUtil.beforeChar(className, '$')
-                        val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                        val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                        val outerName = className.substringBefore('$')
+                        val simpleName = outerName.substringAfterLast('.', outerName)
+                        val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                         LoggerHolder.logger.log(
                             logLevel, tag,
                             "launchBrowser - could not do redirect on browser or there's no browser", null
@@ -488,9 +486,9 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                     val errorLevel = LogLevel.ERROR
                     if (LoggerHolder.logger.isLoggable(errorLevel)) {
                         val className = BranchRedirectHelper::class.java.name
-                        val outerName = StringUtil.beforeChar(className, '$')
-                        val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-                        val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
+                        val outerName = className.substringBefore('$')
+                        val simpleName = outerName.substringAfterLast('.', outerName)
+                        val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
                         LoggerHolder.logger.log(errorLevel, tag, "Could not launch url", null)
                     }
                     throw RedirectException("Launching redirect failed.", 0)
@@ -584,10 +582,10 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
         val logLevel = LogLevel.DEBUG
         if (LoggerHolder.logger.isLoggable(logLevel)) {
             val className = BranchRedirectHelper::class.java.name
-            val outerName = StringUtil.beforeChar(className, '$')
-            val simpleName = StringUtil.afterLastChar(outerName, outerName, '.')
-            val tag = "CO." + (if (simpleName.length != 0) StringUtil.dropSuffix(simpleName, "Kt") else className)
-            LoggerHolder.logger.log(logLevel, tag, Concat.prefixed(redirectUri, "parseRedirectResult - "), null)
+            val outerName = className.substringBefore('$')
+            val simpleName = outerName.substringAfterLast('.', outerName)
+            val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else className)
+            LoggerHolder.logger.log(logLevel, tag, "parseRedirectResult - " + redirectUri, null)
         }
         if (redirectUri == null) {
             throw RedirectParseException(
@@ -828,7 +826,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
     override fun getPlayerState(): Snapshot = this.target as Snapshot
 
     override fun onComplete(task: Task<Any?>) {
-        (this.target as PendingContinuation<Any?>).resumeWith(Result.success(task))
+        (this.target as Continuation<Any?>).resumeWith(Result.success(task))
     }
 
     /**

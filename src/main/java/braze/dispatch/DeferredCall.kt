@@ -6,9 +6,6 @@ import android.net.Uri
 import android.view.View
 
 import callbacks.Invokable
-import collectionutil.ListOps
-import collectionutil.MapOps
-import collectionutil.SharedEmptyMap
 
 import com.braze.Braze
 import com.braze.images.DefaultBrazeImageLoader
@@ -79,7 +76,7 @@ class DeferredCall(
                 }
                 // An element without a SuggestedNames annotation gives null here and adds no
                 // names.
-                val suggested = ListOps.elementOrNull(matching) as SuggestedNames?
+                val suggested = matching.singleOrNull() as SuggestedNames?
                 if (suggested != null) {
                     val names = suggested.names()
                     if (names != null) {
@@ -91,7 +88,7 @@ class DeferredCall(
                             if (map.containsKey(name)) {
                                 val message = "The suggested name '" + name + "' for " + str + " " +
                                     descriptor.nameAt(i) + " is already one of the names for " + str + " " +
-                                    descriptor.nameAt((MapOps.requireValue(map, name) as Number).toInt()) +
+                                    descriptor.nameAt(map.getValue(name)) +
                                     " in " + descriptor
                                 throw FormatException(message)
                             }
@@ -104,7 +101,7 @@ class DeferredCall(
             }
             // When no element suggests a name, the shared empty map is returned in place of the
             // new one.
-            if (map.isEmpty()) SharedEmptyMap.INSTANCE else map
+            if (map.isEmpty()) emptyMap() else map
         }
         18 -> BrazePushReceiver.y(first as String, second as Intent)
         19 -> com.braze.requests.d_2.a(first as com.braze.requests.d_2, second as JSONObject)

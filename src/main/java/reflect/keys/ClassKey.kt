@@ -2,8 +2,6 @@ package reflect.keys
 
 import classes.ClassSource
 
-import text.StringOps
-
 /** Key that compares by the wrapped class only; [source] takes no part in equality. */
 class ClassKey constructor(
     val type: Class<*>?,
@@ -13,7 +11,7 @@ class ClassKey constructor(
      * This turns a class name such as a.b.C into a/b/C.class. It throws when type is null.
      */
     fun classFilePath(): String {
-        return StringOps.replaceChar(type!!.name, '.', '/') + ".class"
+        return type!!.name.replace('.', '/') + ".class"
     }
 
     override fun equals(other: Any?): Boolean {

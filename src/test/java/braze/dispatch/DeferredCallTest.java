@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import collectionutil.SharedEmptyMap;
-
 import com.braze.Braze;
 import com.braze.images.DefaultBrazeImageLoader;
 import com.braze.models.Banner;
@@ -86,7 +84,7 @@ public class DeferredCallTest {
 
     @Test
     public void noNamesGiveTheSharedEmptyMap() {
-        assertSame(SharedEmptyMap.INSTANCE, new DeferredCall(17, describe(DescriptorKinds.CLASS, null, null), new JsonFormat()).invoke());
+        assertSame(kotlin.collections.MapsKt.emptyMap(), new DeferredCall(17, describe(DescriptorKinds.CLASS, null, null), new JsonFormat()).invoke());
     }
 
     private static void assertMessage(String message, ElementDescriptor descriptor) {

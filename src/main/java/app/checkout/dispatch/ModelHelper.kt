@@ -8,7 +8,6 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.FragmentActivity
 import barcode.BarcodeWriter
-import barcode.Symbology
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
 import com.adyen.checkout.components.core.AppData
@@ -19,12 +18,13 @@ import com.adyen.checkout.components.core.action.AwaitAction
 import com.google.android.gms.internal.measurement.zzpu
 import com.google.android.gms.internal.measurement.zzqp
 import com.google.android.gms.internal.measurement.zzqv
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
 import content.ContentFactory
 import datamatrix.DataMatrixSymbolWriter
 import diagnostics.DiagnosticLog
 import exceptions.ModelParseException
-import grid.ModuleGrid
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -341,27 +341,27 @@ class ModelHelper(@JvmField val variant: Int) :
      * hints are passed to the chosen writer unchanged. A symbology with no writer throws
      * IllegalArgumentException before any encoding starts.
      */
-    override fun encode(contents: String, format: Symbology, hints: EnumMap<*, *>?): ModuleGrid {
+    override fun encode(contents: String, format: BarcodeFormat, hints: EnumMap<*, *>?): BitMatrix {
         val writer: BarcodeWriter = when (format) {
-            Symbology.EAN_8 -> EanWriter(1)
-            Symbology.UPC_E -> EanWriter(2)
-            Symbology.EAN_13 -> EanWriter(0)
-            Symbology.UPC_A -> UpcAWriter(4)
-            Symbology.QR_CODE -> QrCodeWriter(10)
-            Symbology.CODE_39 -> Code1DWriter(2)
-            Symbology.CODE_93 -> Code1DWriter(3)
-            Symbology.CODE_128 -> Code1DWriter(1)
-            Symbology.ITF -> Code1DWriter(0)
-            Symbology.PDF_417 -> Pdf417Encoder(5)
-            Symbology.CODABAR -> CodabarWriter()
-            Symbology.DATA_MATRIX -> DataMatrixSymbolWriter(3)
-            Symbology.AZTEC -> AztecEncoder(14)
+            BarcodeFormat.EAN_8 -> EanWriter(1)
+            BarcodeFormat.UPC_E -> EanWriter(2)
+            BarcodeFormat.EAN_13 -> EanWriter(0)
+            BarcodeFormat.UPC_A -> UpcAWriter(4)
+            BarcodeFormat.QR_CODE -> QrCodeWriter(10)
+            BarcodeFormat.CODE_39 -> Code1DWriter(2)
+            BarcodeFormat.CODE_93 -> Code1DWriter(3)
+            BarcodeFormat.CODE_128 -> Code1DWriter(1)
+            BarcodeFormat.ITF -> Code1DWriter(0)
+            BarcodeFormat.PDF_417 -> Pdf417Encoder(5)
+            BarcodeFormat.CODABAR -> CodabarWriter()
+            BarcodeFormat.DATA_MATRIX -> DataMatrixSymbolWriter(3)
+            BarcodeFormat.AZTEC -> AztecEncoder(14)
             else -> throw IllegalArgumentException("No encoder available for format $format")
         }
         return writer.encode(contents, format, hints)
     }
 
-    override fun m(contents: String, format: Symbology, hints: EnumMap<EncodeHintType, *>): ModuleGrid = encode(contents, format, hints)
+    override fun m(contents: String, format: BarcodeFormat, hints: EnumMap<EncodeHintType, *>): BitMatrix = encode(contents, format, hints)
 
     /**
      * Each variant returns a different flag default. The FlagDefaults read must stay ahead of the

@@ -37,7 +37,6 @@ import provider.ValueProvider
 import scheduling.ConstraintFlag
 import scheduling.JobConfig
 import scheduling.JobConfigHolder
-import strings.StringUtils
 import supply.ConfigSupplier
 import java.io.Serializable
 import java.security.KeyPairGenerator
@@ -137,7 +136,7 @@ class MultiTypeHelper(@JvmField val kind: Int) :
         // Length is checked on the text with spaces replaced, so "4111 1111 1111 1111" counts as
         // 16 and is valid; the accepted range is 15 to 32 inclusive. The result keeps the original
         // input.
-        val n1 = StringUtils.replace(number, false, " ", "")
+        val n1 = number.replace(" ", "")
         val cs = when {
             n1.length < 15 -> ValidationStatus.INVALID
             n1.length > 32 -> ValidationStatus.INVALID

@@ -22,6 +22,8 @@ import android.hardware.display.DisplayManager
 import android.os.Trace
 import android.util.Size
 
+import java.util.concurrent.Future
+
 import androidx.lifecycle.LifecycleOwner
 
 import io.flutter.view.t_2
@@ -31,7 +33,6 @@ import callbacks.Callback
 import camerastart.CameraStartInfo
 import cameraprovider.ProviderHandle
 import dispatch.DisplayChangeListener
-import futures.PendingValue
 import geometry.ResolutionInfo
 import observers.StateCallback
 import orientation.DeviceOrientation
@@ -49,7 +50,7 @@ import app.codec.AnalysisBuilder
  */
 class CameraStarter(
     val plugin: ScannerController,
-    val cameraSupplier: PendingValue,
+    val cameraSupplier: Future<*>,
     val errorCallback: Callback,
     val resolution: Size?,
     val cameraSelector: LensSelector,

@@ -3,10 +3,6 @@ package app.plugin.dispatch
 import source.ContextInitializer
 import source.PriorityTag
 
-import maps.ListHolder
-
-import tuples.KeyValue
-
 import android.app.job.JobParameters
 import android.content.Intent
 import android.graphics.Typeface
@@ -122,15 +118,15 @@ class MessageTask(
             4 -> {
                 val event = argument as CameraStartInfo
                 (target as MethodResult).success(
-                    ListHolder.build(
-                        KeyValue("textureId", event.textureId),
-                        KeyValue("size", ListHolder.build(KeyValue("width", event.width), KeyValue("height", event.height))),
-                        KeyValue("naturalDeviceOrientation", event.naturalDeviceOrientation),
-                        KeyValue("handlesCropAndRotation", event.handlesCropAndRotation),
-                        KeyValue("sensorOrientation", event.sensorOrientation),
-                        KeyValue("currentTorchState", event.currentTorchState),
-                        KeyValue("numberOfCameras", event.numberOfCameras),
-                        KeyValue("cameraDirection", event.cameraDirection),
+                    mapOf(
+                        "textureId" to event.textureId,
+                        "size" to mapOf("width" to event.width, "height" to event.height),
+                        "naturalDeviceOrientation" to event.naturalDeviceOrientation,
+                        "handlesCropAndRotation" to event.handlesCropAndRotation,
+                        "sensorOrientation" to event.sensorOrientation,
+                        "currentTorchState" to event.currentTorchState,
+                        "numberOfCameras" to event.numberOfCameras,
+                        "cameraDirection" to event.cameraDirection,
                     )
                 )
                 return
@@ -153,7 +149,7 @@ class MessageTask(
             6 -> {
                 val handler = target as ImageAnalyzeRequest
                 (handler.pendingResult as MethodResult?)
-                    ?.success(ListHolder.build(KeyValue("name", "barcode"), KeyValue("data", argument as List<*>?)))
+                    ?.success(mapOf("name" to "barcode", "data" to argument as List<*>?))
                 handler.pendingResult = null
                 return
             }

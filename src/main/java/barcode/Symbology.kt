@@ -1,3 +1,0 @@
-package barcode
-
-typealias Symbology = com.google.zxing.BarcodeFormat

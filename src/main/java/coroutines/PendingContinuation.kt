@@ -1,3 +1,0 @@
-package coroutines
-
-typealias PendingContinuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,3 +1,0 @@
-package grid
-
-typealias ModuleGrid = com.google.zxing.common.BitMatrix

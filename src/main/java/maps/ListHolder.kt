@@ -1,7 +1,0 @@
-package maps
-
-import tuples.KeyValue
-
-object ListHolder {
-    fun build(vararg pairs: KeyValue<String, Any?>): Map<String, Any?> = mapOf(*pairs)
-}

@@ -1,3 +1,0 @@
-package tuples
-
-typealias KeyValue<A, B> = Pair<A, B>
