@@ -1,8 +1,6 @@
 package camera
 
-import cameraconfig.MutableOptions
-
 class PreviewBuilder(@JvmField val kind: Int) {
     @JvmField
-    val options = MutableOptions()
+    val options = EditableOptions()
 }

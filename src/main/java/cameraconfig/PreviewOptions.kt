@@ -1,3 +1,5 @@
 package cameraconfig
 
-class PreviewOptions(@JvmField val options: OptionSet)
+import camera.ReadOnlyOptions
+
+class PreviewOptions(@JvmField val options: ReadOnlyOptions)

@@ -2,15 +2,17 @@ package channels
 
 import codec.MessageCodec
 import messaging.EventSink
+import messaging.Messenger
 import messaging.StreamChannel
+import messaging.StreamHandler
 
 /** An event channel on [name]: each listener gets a ForwardingSink onto the channel's sink. */
-class EventStreamChannel(messenger: MessageTransport, name: String) {
+class EventStreamChannel(messenger: Messenger, name: String) {
     private val channel = StreamChannel(messenger, name, MessageCodec.INSTANCE)
 
-    fun setListener(listener: StreamListener) {
+    fun setListener(listener: StreamHandler) {
         channel.setStreamHandler(
-            object : StreamListener {
+            object : StreamHandler {
                 override fun onListen(arguments: Any?, events: EventSink) = listener.onListen(arguments, ForwardingSink(events))
 
                 override fun onCancel(arguments: Any?) = listener.onCancel(arguments)

@@ -3,8 +3,8 @@ package dispatch
 import android.hardware.display.DisplayManager
 import android.util.Size
 import app.codec.AnalysisBuilder
+import camera.EditableOptions
 import cameraconfig.ConfigChecks
-import cameraconfig.MutableOptions
 import resolution.RatioStrategy
 import resolution.ResolutionChoice
 import resolution.SizeStrategy
@@ -17,7 +17,7 @@ class DisplayChangeListener(@JvmField val resolution: Size, @JvmField val builde
     override fun onDisplayRemoved(displayId: Int) {}
 
     override fun onDisplayChanged(displayId: Int) {
-        (builder.options as MutableOptions).insert(
+        (builder.options as EditableOptions).insert(
             ConfigChecks.RESOLUTION_KEY,
             ResolutionChoice(RatioStrategy.DEFAULT, SizeStrategy(resolution)),
         )

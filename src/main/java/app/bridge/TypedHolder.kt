@@ -21,7 +21,6 @@ import capture.Result
 import collect.ArrayFixedList
 import collect.FixedList
 import com.google.android.gms.common.internal.N_2
-import completion.Callback
 import consent.FailureSink
 import consent.ResultListener
 import consent.SpringBackAnimation
@@ -30,6 +29,7 @@ import display.Display
 import events.EventLog
 import frame.Frame
 import future.ResultHandler
+import futures.ResultCallback
 import gesture.GestureListener
 import handler.Factory
 import handler.Handler
@@ -46,6 +46,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import loading.Loader
 import logging.LogEntry
+import mediautil.ByteData
 import metadata.CaptureResult
 import org.json.JSONArray
 import org.json.JSONException
@@ -55,7 +56,6 @@ import pigeon.Registrar
 import platform.DialogAction
 import platform.DialogHosts
 import platform.Settings
-import reader.ReaderImageSource
 import reading.Reader
 import relay.Relay
 import request.Request
@@ -66,9 +66,8 @@ import subtitle.CueQueue
 import subtitle.ParseOptions
 import text.GestureTextBuilder
 import text.TextCue
-import util.Checks
 import util.CueConverter
-import util.ParsableBytes
+import util.Diagnostics
 import webvtt.CueInfoBuilder
 import webvtt.CueParser
 
@@ -149,7 +148,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
       29 -> SparseArray<Any?>()
       24 -> Auth()
       22 -> EnumMap<SpringBackAnimation, StopReason>(SpringBackAnimation::class.java)
-      28 -> ParsableBytes()
+      28 -> ByteData()
       5 -> SdkEnvironment.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", android.content.Context.MODE_PRIVATE)
       else -> ArrayList<Any?>()
     }
@@ -229,7 +228,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun onError(t: Throwable) {
-    (payload as Callback).onFailure(t)
+    (payload as ResultCallback<Any?>).onFailure(t)
   }
 
   override fun createHandler(id: Response, name: Request): Handler? {
@@ -258,7 +257,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun acquireLatestImage(): Image? {
-    return wrapImage((payload as ReaderImageSource).acquireLatestImage())
+    return wrapImage((payload as ImageSource).acquireLatestImage())
   }
 
   override fun b(d: Boolean) {
@@ -277,7 +276,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun close() {
-    (payload as ReaderImageSource).close()
+    (payload as ImageSource).close()
   }
 
   /**
@@ -316,7 +315,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun getCount(): Int {
-    return (payload as ReaderImageSource).count
+    return (payload as ImageSource).count
   }
 
   override fun onLoadError(defaultId: String?, validationLevel: Int, caller: IOException?, arr: ByteArray?, headers: Map<String, Any>?) {
@@ -324,19 +323,19 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun release() {
-    (payload as ReaderImageSource).release()
+    (payload as ImageSource).release()
   }
 
   override fun getHeight(): Int {
-    return (payload as ReaderImageSource).height
+    return (payload as ImageSource).height
   }
 
   override fun getSurface(): Surface {
-    return (payload as ReaderImageSource).surface
+    return (payload as ImageSource).surface
   }
 
   override fun getWidth(): Int {
-    return (payload as ReaderImageSource).width
+    return (payload as ImageSource).width
   }
 
   /**
@@ -357,14 +356,14 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun parseSubtitle(data: ByteArray, bitmap: Int, colors: Int, parseOptions: ParseOptions?, cueConverter: CueConverter) {
-    val boxParser = payload as ParsableBytes
+    val boxParser = payload as ByteData
     // The check at the top of the loop requires a full 8-byte size and type header for every
     // top-level box; the size includes that header.
     boxParser.reset(data, bitmap + colors)
     boxParser.setMemory(bitmap)
     val contents = ArrayList<TextCue>()
     while (boxParser.bytesLeft() > 0) {
-      Checks.checkArgument("Incomplete Mp4Webvtt Top Level box header found.", boxParser.bytesLeft() >= 8)
+      Diagnostics.checkArgument("Incomplete Mp4Webvtt Top Level box header found.", boxParser.bytesLeft() >= 8)
       val boxSize = boxParser.getInt()
       val boxType = boxParser.getInt()
       // 'vttc' box
@@ -373,14 +372,14 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
         var cueText: CharSequence? = null
         var remainingCueBoxBytes = boxSize - 8
         while (remainingCueBoxBytes > 0) {
-          Checks.checkArgument("Incomplete vtt cue box header found.", remainingCueBoxBytes >= 8)
+          Diagnostics.checkArgument("Incomplete vtt cue box header found.", remainingCueBoxBytes >= 8)
           val payloadSize = boxParser.getInt()
           val payloadType = boxParser.getInt()
           remainingCueBoxBytes -= 8
           // Box size includes type identifier (4 bytes) and size (4 bytes).
           val payloadLength = payloadSize - 8
           // A payload longer than the bytes left fails here instead of reading past the buffer.
-          Checks.checkArgument("Incomplete vtt cue box payload found.", payloadLength >= 0 && payloadLength <= boxParser.bytesLeft())
+          Diagnostics.checkArgument("Incomplete vtt cue box payload found.", payloadLength >= 0 && payloadLength <= boxParser.bytesLeft())
 
           val payloadText = String(boxParser.data, boxParser.position, payloadLength, StandardCharsets.UTF_8)
           boxParser.setCollector(payloadLength)
@@ -416,7 +415,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
 
   override fun addListener(listener: ImageListener, executor: Executor) {
     val relay = Relay(28, this, listener)
-    (payload as ReaderImageSource).addListener(relay, executor)
+    (payload as ImageSource).addListener(relay, executor)
   }
 
   override fun onReset() {
@@ -438,7 +437,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
    * see both calls.
    */
   override fun onSuccess(value: Any?) {
-    val cb = payload as Callback
+    val cb = payload as ResultCallback<Any?>
     try {
       cb.onSuccess(value)
     } catch (e: Throwable) {
@@ -484,7 +483,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun getDisplayRotation(): Int {
-    return (payload as ReaderImageSource).displayRotation
+    return (payload as ImageSource).displayRotation
   }
 
   /**
@@ -493,7 +492,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
    */
   override fun addCue(cue: Cue, positionUs: Long): Boolean {
     val startTime = cue.startTime
-    Checks.checkState(startTime != -9223372036854775807L)
+    Diagnostics.checkState(startTime != -9223372036854775807L)
 
     // Returns true only if the new cue is active at positionUs and no existing cue that starts
     // after it has already started by positionUs.
@@ -517,7 +516,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   }
 
   override fun getImage(): Image? {
-    return wrapImage((payload as ReaderImageSource).getImage())
+    return wrapImage((payload as ImageSource).getImage())
   }
 
   override fun toString(): String {
@@ -586,7 +585,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
 
     // Builds a codec string such as "dvhe.05.06" from the profile and level bits.
     @JvmStatic
-    fun parseCodecString(atomData: ParsableBytes): TypedHolder? {
+    fun parseCodecString(atomData: ByteData): TypedHolder? {
       // The first two bytes are passed over before the profile and level bytes.
       atomData.setCollector(2)
       val firstByte = atomData.readUnsignedByte()

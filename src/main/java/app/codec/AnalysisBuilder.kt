@@ -1,9 +1,9 @@
 package app.codec
 
-import cameraconfig.MutableOptions
+import camera.EditableOptions
 
 /** Builds image-analysis options. */
 class AnalysisBuilder(@JvmField val kind: Int) {
     @JvmField
-    val options: Any = MutableOptions()
+    val options: Any = EditableOptions()
 }

@@ -57,7 +57,7 @@ class MultiModelCodec(
     v4.f_2,
     PaymentDetailsParser,
     D1.n_2,
-    xe.f_2,
+    barcode.BarcodeWriter,
     K1.q_2,
     Wg.s_2,
     ib.u_2 {

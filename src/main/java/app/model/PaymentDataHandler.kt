@@ -22,9 +22,6 @@ import comparators.CrashReportComparator
 import constants.StringConstants
 import exceptions.ModelParseException
 import f1.m_2
-import fieldstate.ErrorResult
-import fieldstate.ValidResult
-import fieldstate.ValidationResult
 import filters.CrashReportFilter
 import gates.ThrottleGate
 import h2.j
@@ -32,7 +29,6 @@ import h2.l_2
 import holders.ContextHolder
 import app.checkout.dispatch.K_2
 import app.checkout.dispatch.f_2
-import app.checkout.dispatch.u_2
 import json.JsonUtils
 import output.DataObserver
 import output.DataProvider
@@ -41,6 +37,9 @@ import parsing.CrashReportParser
 import resolve.ValueResolver
 import serialization.SerializationUtils
 import storage.CrashReportStorage
+import validator.ErrorResult
+import validator.ValidResult
+import validator.ValidationResult
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONException
@@ -59,7 +58,7 @@ class PaymentDataHandler(
     ValueResolver,
     j,
     f_2,
-    u_2 {
+    ib.u_2 {
 
     /**
      * This constructor always sets handlerType to 20, which fromJson and toJson treat through their

@@ -5,12 +5,12 @@ import app.plugin.dispatch.MessageTask
 import android.os.Handler
 import android.os.Looper
 
-import channels.EventReceiver
 import channels.EventStreamChannel
-import channels.MessageTransport
-import channels.StreamListener
+import channels.ForwardingSink
 
-import sinks.ForwardingSink
+import messaging.EventSink
+import messaging.Messenger
+import messaging.StreamHandler
 
 import tokens.MobileScanner
 
@@ -19,7 +19,7 @@ import tokens.MobileScanner
  * 0 registers listeners on a [MobileScanner], 1 serves the scanner event channel,
  * 2 buffers events until a receiver attaches.
  */
-class ScanEventHandler : StreamListener {
+class ScanEventHandler : StreamHandler {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -28,7 +28,7 @@ class ScanEventHandler : StreamListener {
      * The handler registers itself on the channel during construction, so onListen and onCancel
      * may arrive as soon as the object exists.
      */
-    constructor(binaryMessenger: MessageTransport) {
+    constructor(binaryMessenger: Messenger) {
         kind = 1
         val channel = EventStreamChannel(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event")
         secondary = channel
@@ -46,7 +46,7 @@ class ScanEventHandler : StreamListener {
         primary = ArrayList<Map<*, *>>()
     }
 
-    override fun onListen(arguments: Any?, eventReceiver: EventReceiver) {
+    override fun onListen(arguments: Any?, eventReceiver: EventSink) {
         when (kind) {
             0 -> {
                 val sink = eventReceiver as ForwardingSink

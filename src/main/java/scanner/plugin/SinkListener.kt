@@ -1,6 +1,6 @@
 package scanner.plugin
 
-import sinks.ForwardingSink
+import channels.ForwardingSink
 
 /** A stream listener of the scanner, with the sink its events go to. */
 class SinkListener(@JvmField val sink: ForwardingSink)

@@ -13,12 +13,13 @@ import cache.BitmapCache
 import capture.ImageListener
 import capture.ImageSource
 import collect.ArrayFixedList
-import completion.Callback
 import consent.SpringBackAnimation
 import events.EventLog
+import futures.ResultCallback
 import imaging.Image
 import imaging.WrappedImage
 import logging.LogEntry
+import mediautil.ByteData
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,6 @@ import overlay.Auth
 import request.Request
 import subtitle.Cue
 import text.TextCue
-import util.ParsableBytes
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
@@ -91,7 +91,7 @@ class TypedHolderTest {
 
     @Test
     fun dolbyVisionCodecString() {
-        fun codec(vararg bytes: Int) = TypedHolder.parseCodecString(ParsableBytes().apply {
+        fun codec(vararg bytes: Int) = TypedHolder.parseCodecString(ByteData().apply {
             reset(ByteArray(bytes.size) { bytes[it].toByte() }, bytes.size)
         })?.payload
         assertEquals("dvhe.05.06", codec(1, 0, 0x0A, 0x30))
@@ -164,7 +164,7 @@ class TypedHolderTest {
     fun forwardersPassCallsOn() {
         val failures = ArrayList<Throwable>()
         val boom = IllegalStateException()
-        val callbacks = TypedHolder(object : Callback {
+        val callbacks = TypedHolder(object : ResultCallback<Any?> {
             override fun onSuccess(value: Any?) = throw boom
             override fun onFailure(t: Throwable) { failures.add(t) }
         }, 3)

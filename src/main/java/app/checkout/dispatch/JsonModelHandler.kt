@@ -13,7 +13,6 @@ import app.config.ConfigProvider
 import app.config.ContextProvider
 import app.dispatcher.Dispatcher
 import app.integration.MultiRoleHandler
-import app.json.JsonUtils
 import app.marker.Marker
 import app.provider.PayloadHolder
 import app.service.ServiceHolder
@@ -22,8 +21,6 @@ import app.state.StateListener
 import app.supplier.InstanceSupplier
 import app.task.ActionTask
 import app.util.Checks
-import checkout.error.ModelParseException
-import checkout.model.JsonHelper
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
 import com.adyen.checkout.components.core.Address
@@ -39,8 +36,11 @@ import com.google.android.gms.internal.measurement.zzpc
 import com.google.android.gms.internal.measurement.zzrb
 import com.google.android.gms.internal.mlkit_common.zzss
 import com.google.firebase.perf.session.SessionManager
+import exceptions.ModelParseException
+import json.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
+import serialization.SerializationUtils
 
 /**
  * The mode picks the behaviour of every interface method below, so one instance answers for one
@@ -117,19 +117,19 @@ class JsonModelHandler(@JvmField val mode: Int) :
             9 -> {
                 // PaymentComponentData
                 return PaymentComponentData(
-                    JsonHelper.deserializeObject(v.optJSONObject("paymentMethod"), PaymentMethodDetails.SERIALIZER),
-                    JsonHelper.deserializeObject(v.optJSONObject("order"), OrderRequest.SERIALIZER),
-                    JsonHelper.deserializeObject(v.optJSONObject("amount"), Amount.SERIALIZER),
+                    SerializationUtils.deserializeObject(v.optJSONObject("paymentMethod"), PaymentMethodDetails.SERIALIZER),
+                    SerializationUtils.deserializeObject(v.optJSONObject("order"), OrderRequest.SERIALIZER),
+                    SerializationUtils.deserializeObject(v.optJSONObject("amount"), Amount.SERIALIZER),
                     JsonUtils.getBooleanOrNull("storePaymentMethod", v),
                     JsonUtils.getStringOrNull("shopperReference", v),
-                    JsonHelper.deserializeObject(v.optJSONObject("billingAddress"), Address.SERIALIZER),
-                    JsonHelper.deserializeObject(v.optJSONObject("deliveryAddress"), Address.SERIALIZER),
-                    JsonHelper.deserializeObject(v.optJSONObject("shopperName"), ShopperName.SERIALIZER),
+                    SerializationUtils.deserializeObject(v.optJSONObject("billingAddress"), Address.SERIALIZER),
+                    SerializationUtils.deserializeObject(v.optJSONObject("deliveryAddress"), Address.SERIALIZER),
+                    SerializationUtils.deserializeObject(v.optJSONObject("shopperName"), ShopperName.SERIALIZER),
                     JsonUtils.getStringOrNull("telephoneNumber", v),
                     JsonUtils.getStringOrNull("shopperEmail", v),
                     JsonUtils.getStringOrNull("dateOfBirth", v),
                     JsonUtils.getStringOrNull("socialSecurityNumber", v),
-                    JsonHelper.deserializeObject(v.optJSONObject("installments"), Installments.SERIALIZER),
+                    SerializationUtils.deserializeObject(v.optJSONObject("installments"), Installments.SERIALIZER),
                     JsonUtils.getBooleanOrNull("supportNativeRedirect", v)
                 )
             }
@@ -179,19 +179,19 @@ class JsonModelHandler(@JvmField val mode: Int) :
                 try {
                     // Nested models are serialised by their own SERIALIZER before being stored as
                     // sub-objects under the same keys fromJson reads.
-                    jSONObject3.putOpt("paymentMethod", JsonHelper.serializeObject(data.paymentMethod, PaymentMethodDetails.SERIALIZER))
-                    jSONObject3.putOpt("order", JsonHelper.serializeObject(data.order, OrderRequest.SERIALIZER))
-                    jSONObject3.putOpt("amount", JsonHelper.serializeObject(data.amount, Amount.SERIALIZER))
+                    jSONObject3.putOpt("paymentMethod", SerializationUtils.serializeObject(data.paymentMethod, PaymentMethodDetails.SERIALIZER))
+                    jSONObject3.putOpt("order", SerializationUtils.serializeObject(data.order, OrderRequest.SERIALIZER))
+                    jSONObject3.putOpt("amount", SerializationUtils.serializeObject(data.amount, Amount.SERIALIZER))
                     jSONObject3.putOpt("storePaymentMethod", data.storePaymentMethod)
                     jSONObject3.putOpt("shopperReference", data.shopperReference)
-                    jSONObject3.putOpt("billingAddress", JsonHelper.serializeObject(data.billingAddress, Address.SERIALIZER))
-                    jSONObject3.putOpt("deliveryAddress", JsonHelper.serializeObject(data.deliveryAddress, Address.SERIALIZER))
-                    jSONObject3.putOpt("shopperName", JsonHelper.serializeObject(data.shopperName, ShopperName.SERIALIZER))
+                    jSONObject3.putOpt("billingAddress", SerializationUtils.serializeObject(data.billingAddress, Address.SERIALIZER))
+                    jSONObject3.putOpt("deliveryAddress", SerializationUtils.serializeObject(data.deliveryAddress, Address.SERIALIZER))
+                    jSONObject3.putOpt("shopperName", SerializationUtils.serializeObject(data.shopperName, ShopperName.SERIALIZER))
                     jSONObject3.putOpt("telephoneNumber", data.telephoneNumber)
                     jSONObject3.putOpt("shopperEmail", data.shopperEmail)
                     jSONObject3.putOpt("dateOfBirth", data.dateOfBirth)
                     jSONObject3.putOpt("socialSecurityNumber", data.socialSecurityNumber)
-                    jSONObject3.putOpt("installments", JsonHelper.serializeObject(data.installments, Installments.SERIALIZER))
+                    jSONObject3.putOpt("installments", SerializationUtils.serializeObject(data.installments, Installments.SERIALIZER))
                     jSONObject3.putOpt("supportNativeRedirect", data.supportNativeRedirect)
                     return jSONObject3
                 } catch (e: JSONException) {
@@ -225,15 +225,15 @@ class JsonModelHandler(@JvmField val mode: Int) :
     // Mode 0 returns an Int, while mode 1 and every other mode return the result unconverted.
     override fun getDefaultValue(): Any? = when (mode) {
         0 -> {
-            val listHolder = ListHolder.values
+            val flags = FlagDefaults.all
             zzpc.zzB().toInt()
         }
         1 -> {
-            val listHolder2 = ListHolder.values
+            val flags = FlagDefaults.all
             zzrb.zzb()
         }
         else -> {
-            val listHolder3 = ListHolder.values
+            val flags = FlagDefaults.all
             zzow.zza()
         }
     }

@@ -7,6 +7,7 @@ import android.provider.OpenableColumns
 import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.FragmentActivity
+import app.codec.MultiModelCodec
 import barcode.BarcodeWriter
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
@@ -38,7 +39,6 @@ import oned.Code1DWriter
 import oned.EanWriter
 import org.json.JSONException
 import org.json.JSONObject
-import pdf417.Pdf417Encoder
 import qrcode.QrCodeWriter
 import serialization.SerializationUtils
 import timing.EventSink
@@ -352,7 +352,7 @@ class ModelHelper(@JvmField val variant: Int) :
             BarcodeFormat.CODE_93 -> Code1DWriter(3)
             BarcodeFormat.CODE_128 -> Code1DWriter(1)
             BarcodeFormat.ITF -> Code1DWriter(0)
-            BarcodeFormat.PDF_417 -> Pdf417Encoder(5)
+            BarcodeFormat.PDF_417 -> MultiModelCodec(5)
             BarcodeFormat.CODABAR -> CodabarWriter()
             BarcodeFormat.DATA_MATRIX -> DataMatrixSymbolWriter(3)
             BarcodeFormat.AZTEC -> AztecEncoder(14)

@@ -3,17 +3,12 @@ package app.checkout.dispatch
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import checkout.exception.ModelParseException
 import checkout.expiry.ExpiryDateUtils
 import checkout.expiry.ExpiryErrorResult
 import checkout.expiry.ExpiryFormatResult
 import checkout.expiry.ExpiryFutureResult
 import checkout.expiry.ExpiryPastResult
 import checkout.expiry.ExpiryValid
-import checkout.field.ErrorResult
-import checkout.field.ValidResult
-import checkout.field.ValidationResult
-import checkout.json.JsonUtils
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
 import checkout.validation.FieldValidationStatus
@@ -29,6 +24,8 @@ import components.Factory
 import components.FactoryArgs
 import config.ConfigFactory
 import display.ExpiryValidator
+import exceptions.ModelParseException
+import json.JsonUtils
 import keys.KeyPairFactory
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,6 +35,9 @@ import scheduling.ConstraintFlag
 import scheduling.JobConfig
 import scheduling.JobConfigHolder
 import supply.ConfigSupplier
+import validator.ErrorResult
+import validator.ValidResult
+import validator.ValidationResult
 import java.io.Serializable
 import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException

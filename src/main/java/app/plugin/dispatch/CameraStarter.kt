@@ -2,9 +2,11 @@ package app.plugin.dispatch
 
 import camera.FrameAnalysis
 import camera.LensSelector
+import camera.EditableOptions
 import camera.PreviewBuilder
 import camera.PreviewStage
 import camera.CameraCore
+import camera.ReadOnlyOptions
 import camera.SurfaceResolution
 
 import cameraconfig.AnalysisOptions
@@ -13,8 +15,6 @@ import cameraconfig.CameraDetailsImpl
 import cameraconfig.CameraUnit
 import cameraconfig.ConfigChecks
 import cameraconfig.ControlImpl
-import cameraconfig.MutableOptions
-import cameraconfig.OptionSet
 import cameraconfig.PreviewOptions
 
 import android.graphics.Rect
@@ -92,7 +92,7 @@ class CameraStarter(
         }
         val surfaceBinding = SurfaceBinding(8, plugin, surfaceProducer)
         val previewBuilder = PreviewBuilder(0)
-        val previewOptions = PreviewOptions(OptionSet.copyOf(previewBuilder.options))
+        val previewOptions = PreviewOptions(ReadOnlyOptions.copyOf(previewBuilder.options))
         ConfigChecks.validate(previewOptions)
         val preview = PreviewStage(previewOptions)
         preview.providerExecutor = PreviewStage.DEFAULT_EXECUTOR
@@ -100,19 +100,19 @@ class CameraStarter(
         plugin.preview = preview
 
         val analysisBuilder = AnalysisBuilder(3)
-        (analysisBuilder.options as MutableOptions).insert(AnalysisOptions.STRATEGY_KEY, 0)
-        (analysisBuilder.options as MutableOptions).insert(AnalysisOptions.OUTPUT_KEY, 1)
+        (analysisBuilder.options as EditableOptions).insert(AnalysisOptions.STRATEGY_KEY, 0)
+        (analysisBuilder.options as EditableOptions).insert(AnalysisOptions.OUTPUT_KEY, 1)
         val displayManager = plugin.activity.applicationContext.getSystemService("display") as DisplayManager
         // Without a requested resolution, analysis targets 1920x1080.
         val targetResolution = resolution ?: Size(1920, 1080)
-        (analysisBuilder.options as MutableOptions).insert(
+        (analysisBuilder.options as EditableOptions).insert(
             ConfigChecks.RESOLUTION_KEY,
             ResolutionChoice(
                 RatioStrategy.DEFAULT,
                 SizeStrategy(targetResolution),
             ),
         )
-        val firstConfig = AnalysisOptions(OptionSet.copyOf(analysisBuilder.options as MutableOptions))
+        val firstConfig = AnalysisOptions(ReadOnlyOptions.copyOf(analysisBuilder.options as EditableOptions))
         ConfigChecks.validate(firstConfig)
         FrameAnalysis(firstConfig)
         // The display listener is registered only once. Later starts keep the first listener with
@@ -121,7 +121,7 @@ class CameraStarter(
             plugin.displayListener = DisplayChangeListener(targetResolution, analysisBuilder)
             displayManager.registerDisplayListener(plugin.displayListener, null)
         }
-        val streamingConfig = AnalysisOptions(OptionSet.copyOf(analysisBuilder.options as MutableOptions))
+        val streamingConfig = AnalysisOptions(ReadOnlyOptions.copyOf(analysisBuilder.options as EditableOptions))
         ConfigChecks.validate(streamingConfig)
         val streamingAnalysis = FrameAnalysis(streamingConfig)
         val executor = plugin.executor

@@ -1,3 +1,0 @@
-package app.checkout.dispatch
-
-typealias u_2 = ib.u_2

@@ -1,3 +1,0 @@
-package cameraconfig
-
-typealias MutableOptions = camera.EditableOptions

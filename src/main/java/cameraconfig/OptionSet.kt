@@ -1,3 +1,0 @@
-package cameraconfig
-
-typealias OptionSet = camera.ReadOnlyOptions

@@ -1,3 +1,0 @@
-package channels
-
-typealias EventReceiver = messaging.EventSink

@@ -1,3 +1,0 @@
-package channels
-
-typealias MessageTransport = messaging.Messenger

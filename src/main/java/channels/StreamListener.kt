@@ -1,3 +1,0 @@
-package channels
-
-typealias StreamListener = messaging.StreamHandler

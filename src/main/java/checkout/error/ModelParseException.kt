@@ -1,3 +1,0 @@
-package checkout.error
-
-typealias ModelParseException = exceptions.ModelParseException

@@ -1,3 +1,0 @@
-package checkout.exception
-
-typealias ModelParseException = exceptions.ModelParseException

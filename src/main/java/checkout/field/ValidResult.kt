@@ -1,3 +1,0 @@
-package checkout.field
-
-typealias ValidResult = validator.ValidResult

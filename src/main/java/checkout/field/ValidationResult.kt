@@ -1,3 +1,0 @@
-package checkout.field
-
-typealias ValidationResult = validator.ValidationResult

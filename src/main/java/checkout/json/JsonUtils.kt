@@ -1,3 +1,0 @@
-package checkout.json
-
-typealias JsonUtils = json.JsonUtils

@@ -1,3 +1,0 @@
-package checkout.model
-
-typealias JsonHelper = serialization.SerializationUtils

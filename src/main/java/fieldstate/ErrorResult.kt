@@ -1,3 +1,0 @@
-package fieldstate
-
-typealias ErrorResult = validator.ErrorResult

@@ -1,3 +1,0 @@
-package fieldstate
-
-typealias ValidResult = validator.ValidResult

@@ -1,3 +1,0 @@
-package fieldstate
-
-typealias ValidationResult = validator.ValidationResult

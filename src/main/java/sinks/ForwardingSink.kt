@@ -1,3 +1,0 @@
-package sinks
-
-typealias ForwardingSink = channels.ForwardingSink
