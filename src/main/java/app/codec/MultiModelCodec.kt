@@ -46,6 +46,10 @@ import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
 
+import pdf417.BarcodeMatrix
+import pdf417.Pdf417HighLevelEncoder
+import pdf417.Pdf417Tables
+
 /**
  * Behaviour is chosen entirely by kind. The fromJson and toJson methods map 2, 4, 6, 7 and 12 to their request
  * types and any other kind to BinLookupRequest. The zza method maps 22 through 28, and any other
@@ -570,14 +574,12 @@ class MultiModelCodec(
         // gives 512.
         val errorCorrectionCount = 1 shl (level + 1)
 
-        Ge.f_2.a
-
         // High-level encoding of the message into codewords.
         val builder = StringBuilder(contents.length)
-        val defaultEncoding: Charset = Ge.f_2.e
+        val defaultEncoding: Charset = Pdf417HighLevelEncoder.DEFAULT_ENCODING
 
-        // Only a charset that differs from Ge.f_2.e emits an ECI prefix, and only when Ae.c_2
-        // knows the charset's name.
+        // Only a charset that differs from the default encoding emits an ECI prefix, and only when
+        // CharacterSetECI knows the charset's name.
         if (encoding == null) {
             encoding = defaultEncoding
         } else if (defaultEncoding != encoding) {
@@ -609,17 +611,17 @@ class MultiModelCodec(
 
         when (compaction) {
             Compaction.TEXT -> {
-                Ge.f_2.c(contents, 0, length, builder, 0)
+                Pdf417HighLevelEncoder.encodeText(contents, 0, length, builder, 0)
             }
 
             Compaction.BYTE -> {
                 val bytes = contents.toByteArray(encoding)
-                Ge.f_2.a(bytes, bytes.size, 1, builder)
+                Pdf417HighLevelEncoder.encodeBinary(bytes, bytes.size, 1, builder)
             }
 
             Compaction.NUMERIC -> {
                 builder.append('\u0386')
-                Ge.f_2.b(0, length, contents, builder)
+                Pdf417HighLevelEncoder.encodeNumeric(0, length, contents, builder)
             }
 
             else -> {
@@ -654,7 +656,7 @@ class MultiModelCodec(
                         // 0.
                         if (digitCount >= 13) {
                             builder.append('\u0386')
-                            Ge.f_2.b(position, digitCount, contents, builder)
+                            Pdf417HighLevelEncoder.encodeNumeric(position, digitCount, contents, builder)
                             position += digitCount
                             encodingMode = 2
                             continue@outer
@@ -760,9 +762,9 @@ class MultiModelCodec(
                             // with mode 0 and the text state is kept. Longer runs switch to byte
                             // mode (1) and reset the text sub-mode.
                             if (bytes.size == 1 && encodingMode == 0) {
-                                Ge.f_2.a(bytes, 1, 0, builder)
+                                Pdf417HighLevelEncoder.encodeBinary(bytes, 1, 0, builder)
                             } else {
-                                Ge.f_2.a(bytes, bytes.size, encodingMode, builder)
+                                Pdf417HighLevelEncoder.encodeBinary(bytes, bytes.size, encodingMode, builder)
                                 encodingMode = 1
                                 textSubMode = 0
                             }
@@ -777,7 +779,7 @@ class MultiModelCodec(
                                 encodingMode = 0
                             }
 
-                            textSubMode = Ge.f_2.c(contents, position, textCount, builder, textSubMode)
+                            textSubMode = Pdf417HighLevelEncoder.encodeText(contents, position, textCount, builder, textSubMode)
                             position += textCount
                         }
                     }
@@ -878,7 +880,7 @@ class MultiModelCodec(
         // Reed-Solomon style error correction codewords over GF(929).
         val errorCodewords = CharArray(errorCorrectionCount)
         val dataLength = dataCodewords.length
-        val coefficients = Ge.d_2.b
+        val coefficients = Pdf417Tables.EC_COEFFICIENTS
 
         for (index in 0 until dataLength) {
             val ch = dataCodewords[index]
@@ -909,7 +911,7 @@ class MultiModelCodec(
         }
 
         val errorCorrection = errorBuilder.toString()
-        val barcodeMatrix = Ge.a_2(rows, cols)
+        val barcodeMatrix = BarcodeMatrix(rows, cols)
         val fullCodewords = dataCodewords + errorCorrection
         var codewordIndex = 0
 
@@ -918,8 +920,8 @@ class MultiModelCodec(
         // level and columns by cluster.
         for (y in 0 until rows) {
             val cluster = y % 3
-            barcodeMatrix.b++
-            Ge.d_2.a(130728, 17, barcodeMatrix.c())
+            barcodeMatrix.currentRow++
+            Pdf417Tables.encodeChar(130728, 17, barcodeMatrix.getCurrentRow())
 
             val left: Int
             val right: Int
@@ -938,25 +940,25 @@ class MultiModelCodec(
                 right = (rows - 1) / 3 + base
             }
 
-            val codewordTable = Ge.d_2.a
-            Ge.d_2.a(codewordTable[cluster][left], 17, barcodeMatrix.c())
+            val codewordTable = Pdf417Tables.CODEWORD_TABLE
+            Pdf417Tables.encodeChar(codewordTable[cluster][left], 17, barcodeMatrix.getCurrentRow())
 
             for (x in 0 until cols) {
-                Ge.d_2.a(codewordTable[cluster][fullCodewords[codewordIndex].code], 17, barcodeMatrix.c())
+                Pdf417Tables.encodeChar(codewordTable[cluster][fullCodewords[codewordIndex].code], 17, barcodeMatrix.getCurrentRow())
                 codewordIndex++
             }
 
             // Compact rows drop the right indicator and close with a single module instead of the
             // 18-module closing pattern.
             if (compact) {
-                Ge.d_2.a(260649, 1, barcodeMatrix.c())
+                Pdf417Tables.encodeChar(260649, 1, barcodeMatrix.getCurrentRow())
             } else {
-                Ge.d_2.a(codewordTable[cluster][right], 17, barcodeMatrix.c())
-                Ge.d_2.a(260649, 18, barcodeMatrix.c())
+                Pdf417Tables.encodeChar(codewordTable[cluster][right], 17, barcodeMatrix.getCurrentRow())
+                Pdf417Tables.encodeChar(260649, 18, barcodeMatrix.getCurrentRow())
             }
         }
 
-        var matrix: Array<ByteArray> = barcodeMatrix.e(1, 4)
+        var matrix: Array<ByteArray> = barcodeMatrix.getScaledMatrix(1, 4)
 
         // Taller-than-wide matrices are rotated so scaling is computed on the landscape form. The
         // result stays rotated in both return paths.
@@ -975,7 +977,7 @@ class MultiModelCodec(
         }
 
         if (scale > 1) {
-            var scaled: Array<ByteArray> = barcodeMatrix.e(scale, scale shl 2)
+            var scaled: Array<ByteArray> = barcodeMatrix.getScaledMatrix(scale, scale shl 2)
 
             if (rotated) {
                 scaled = rotateMatrix(scaled)

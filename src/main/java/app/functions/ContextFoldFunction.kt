@@ -1,5 +1,6 @@
 package app.functions
 
+import coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -45,12 +46,12 @@ class ContextFoldFunction(
         // result.
         if (removed !== EmptyCoroutineContext) {
             val interceptor = removed.get(ContinuationInterceptor.Key) as ContinuationInterceptor?
-            result = if (interceptor == null) Xf.d_2(element, removed)
+            result = if (interceptor == null) CombinedContext(element, removed)
             else {
                 val left = removed.minusKey(ContinuationInterceptor.Key)
                 // With nothing else left, the result is just the interceptor wrapping the element.
-                if (left === EmptyCoroutineContext) Xf.d_2(interceptor, result)
-                else Xf.d_2(interceptor, Xf.d_2(element, left))
+                if (left === EmptyCoroutineContext) CombinedContext(interceptor, result)
+                else CombinedContext(interceptor, CombinedContext(element, left))
             }
         }
         return result

@@ -8,6 +8,9 @@ import atd.n.ChallengeResultTimeout
 
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenSwipeToRevealLayout
 
+import descriptors.DeferredDescriptor
+import descriptors.JsonElementDescriptors
+
 import java.io.File
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -39,11 +42,11 @@ class DispatchFunction1(
         8 -> {
             val db = input as ClassSerialDescriptorBuilder
 
-            db.element("JsonPrimitive", Sh.m_2(R8.a_2(21)))
-            db.element("JsonNull", Sh.m_2(R8.a_2(22)))
-            db.element("JsonLiteral", Sh.m_2(R8.a_2(23)))
-            db.element("JsonObject", Sh.m_2(R8.a_2(24)))
-            db.element("JsonArray", Sh.m_2(R8.a_2(25)))
+            db.element("JsonPrimitive", DeferredDescriptor(JsonElementDescriptors(21)))
+            db.element("JsonNull", DeferredDescriptor(JsonElementDescriptors(22)))
+            db.element("JsonLiteral", DeferredDescriptor(JsonElementDescriptors(23)))
+            db.element("JsonObject", DeferredDescriptor(JsonElementDescriptors(24)))
+            db.element("JsonArray", DeferredDescriptor(JsonElementDescriptors(25)))
             Unit
         }
         9 -> {

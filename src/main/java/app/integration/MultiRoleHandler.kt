@@ -27,6 +27,9 @@ import app.checkout.dispatch.M1_2
 import app.provider.PayloadHolder
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
+import datamatrix.Encoder
+import datamatrix.EncoderContext
+import datamatrix.HighLevelEncoderHelpers
 import app.integration.a_2
 import app.integration.b_2
 import app.integration.c_2
@@ -58,7 +61,7 @@ import okio.ByteString.Companion.toByteString
 
 class MultiRoleHandler(val kind: Int) :
     PaymentDetailsParser,
-    De.c_2,
+    Encoder,
     V9.P_2,
     Wg.s_2,
     Rc.a_2,
@@ -89,31 +92,31 @@ class MultiRoleHandler(val kind: Int) :
     return result
   }
 
-  override fun d(context: De.d_2) {
+  override fun encode(context: EncoderContext) {
     var message: String
     var codewords: StringBuilder
     val stringBuilder = StringBuilder()
     do {
-      val hasMore = context.b()
-      message = context.a
-      codewords = context.c
+      val hasMore = context.hasMoreCharacters()
+      message = context.message
+      codewords = context.codewords
       if (!hasMore) {
         break
       }
-      var read = context.a()
+      var read = context.currentChar
       // Values 32..63 are kept as they are. Values 64..94 are lowered by 64 into 0..30, for
       // example '@' (64) becomes 0 and '^' (94) becomes 30. Any other value throws.
       if (read in 32..63) {
         stringBuilder.append(read.toChar())
       } else {
         if (read < 64 || read > 94) {
-          ve.d_2.v(read.toChar())
+          HighLevelEncoderHelpers.illegalCharacter(read.toChar())
           throw NullPointerException()
         }
         read -= 64
         stringBuilder.append(read.toChar())
       }
-      context.d++
+      context.pos++
       if (stringBuilder.length < 4) {
         continue
       }
@@ -121,10 +124,10 @@ class MultiRoleHandler(val kind: Int) :
       // buffer before the next read.
       codewords.append(decodeQuad(stringBuilder))
       stringBuilder.delete(0, 4)
-      // After each full group of four, the loop ends and context.e is reset when this call on the
-      // remaining message returns anything other than 4.
-      if (ve.d_2.R(message, context.d, 4) != 4) {
-        context.e = 0
+      // After each full group of four, the loop ends and context.newEncoding is reset when this
+      // call on the remaining message returns anything other than 4.
+      if (HighLevelEncoderHelpers.lookAheadTest(message, context.pos, 4) != 4) {
+        context.newEncoding = 0
         break
       }
     } while (true)
@@ -139,12 +142,12 @@ class MultiRoleHandler(val kind: Int) :
       // With only the trailing value buffered, it is dropped when the rest of the message fits in
       // the remaining capacity and that capacity is two or less.
       if (count == 1) {
-        context.c(codewords.length)
-        var available = context.f.b - codewords.length
-        val remaining = message.length - context.g - context.d
+        context.updateSymbolInfo(codewords.length)
+        var available = context.symbolInfo.dataCapacity - codewords.length
+        val remaining = message.length - context.skipAtEnd - context.pos
         if (remaining > available) {
-          context.c(codewords.length + 1)
-          available = context.f.b - codewords.length
+          context.updateSymbolInfo(codewords.length + 1)
+          available = context.symbolInfo.dataCapacity - codewords.length
         }
         if (remaining <= available && available <= 2) {
           return
@@ -156,27 +159,28 @@ class MultiRoleHandler(val kind: Int) :
         // Rewinding is the default only when input is exhausted and at most two values remain. It
         // is cancelled when the symbol still has room for at least three more codewords after
         // those values are appended.
-        var rewind = if (context.b() || restChars > 2) 0 else 1
+        var rewind = if (context.hasMoreCharacters() || restChars > 2) 0 else 1
         if (restChars <= 2) {
-          context.c(codewords.length + restChars)
-          if (context.f.b - codewords.length >= 3) {
-            context.c(codewords.length + encoded.length)
+          context.updateSymbolInfo(codewords.length + restChars)
+          if (context.symbolInfo.dataCapacity - codewords.length >= 3) {
+            context.updateSymbolInfo(codewords.length + encoded.length)
             rewind = 0
           }
         }
-        // A rewind clears context.f and moves context.d back by restChars, so those characters are
-        // read again instead of being packed here. Otherwise the packed remainder is written.
+        // A rewind clears context.symbolInfo and moves context.pos back by restChars, so those
+        // characters are read again instead of being packed here. Otherwise the packed remainder
+        // is written.
         if (rewind != 0) {
-          context.f = null
-          context.d -= restChars
+          context.symbolInfo = null
+          context.pos -= restChars
         } else {
           codewords.append(encoded)
         }
       } else {
-        throw IllegalStateException("Count must not exceed 4".toString())
+        throw IllegalStateException("Count must not exceed 4")
       }
     } finally {
-      context.e = 0
+      context.newEncoding = 0
     }
   }
 

@@ -6,6 +6,7 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.paymentmethod.SepaPaymentMethod
 import com.adyen.checkout.googlepay.internal.data.model.IsReadyToPayRequestModel
 import com.adyen.checkout.sessions.core.internal.data.model.SessionDetailsResponse
+import datamatrix.EncoderContext
 import exceptions.ModelParseException
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,13 +52,13 @@ class MultiRoleHandlerTest {
     @Test
     fun edifactStepPacksGroupsOfFourAndEndsTheSegment() {
         assertEquals("\u0004\u0020\u00C4", MultiRoleHandler.decodeQuad(StringBuilder("\u0001\u0002\u0003\u0004")))
-        val full = De.d_2("ABCD")
-        MultiRoleHandler(0).d(full)
-        assertEquals(listOf("\u0004\u0020\u00C4", 4, 0), listOf(full.c.toString(), full.d, full.e))
-        val rest = De.d_2("AB")
-        MultiRoleHandler(0).d(rest)
-        assertEquals("\u0004\u0027\u00C0", rest.c.toString())
-        assertThrows(IllegalArgumentException::class.java) { MultiRoleHandler(0).d(De.d_2("a")) }
+        val full = EncoderContext("ABCD")
+        MultiRoleHandler(0).encode(full)
+        assertEquals(listOf("\u0004\u0020\u00C4", 4, 0), listOf(full.codewords.toString(), full.pos, full.newEncoding))
+        val rest = EncoderContext("AB")
+        MultiRoleHandler(0).encode(rest)
+        assertEquals("\u0004\u0027\u00C0", rest.codewords.toString())
+        assertThrows(IllegalArgumentException::class.java) { MultiRoleHandler(0).encode(EncoderContext("a")) }
     }
 
     @Test

@@ -1,19 +1,19 @@
-package Ge;
+package pdf417;
 
 /**
  * The modules of a PDF417 symbol, row by row. Each row holds the start pattern, the two row
  * indicators, the data columns and the stop pattern: (cols + 4) * 17 + 1 modules.
  */
-public final class a_2 {
+public final class BarcodeMatrix {
 
     /** The row being written; it starts before the first row, and the writer moves it on. */
-    public int b = -1;
+    public int currentRow = -1;
 
     private final Row[] rows;
 
     private final int width;
 
-    public a_2(int rows, int cols) {
+    public BarcodeMatrix(int rows, int cols) {
         this.width = (cols + 4) * 17 + 1;
         this.rows = new Row[rows];
         for (int i = 0; i < rows; i++) {
@@ -22,14 +22,14 @@ public final class a_2 {
     }
 
     /** The row being written. */
-    public Row c() {
-        return rows[b];
+    public Row getCurrentRow() {
+        return rows[currentRow];
     }
 
     /**
      * Each module as xScale by yScale cells (1 black, 0 white), the first row at the bottom.
      */
-    public byte[][] e(int xScale, int yScale) {
+    public byte[][] getScaledMatrix(int xScale, int yScale) {
         int height = rows.length * yScale;
         byte[][] out = new byte[height][width * xScale];
         for (int y = 0; y < height; y++) {

@@ -1,4 +1,4 @@
-package Ge;
+package pdf417;
 
 import com.google.zxing.pdf417.PDF417Common;
 
@@ -8,16 +8,16 @@ import java.util.Arrays;
  * PDF417 tables: the bar patterns of the 929 codewords in each of the three clusters (0, 3, 6),
  * and the Reed-Solomon generator coefficients of the nine error correction levels.
  */
-public final class d_2 {
+public final class Pdf417Tables {
 
-    /** a[cluster / 3][codeword] is the 17-module pattern of the codeword, most significant first. */
-    public static final int[][] a = new int[3][929];
+    /** CODEWORD_TABLE[cluster / 3][codeword] is the 17-module pattern of the codeword, most significant first. */
+    public static final int[][] CODEWORD_TABLE = new int[3][929];
 
     /**
-     * b[level] holds the coefficients, lowest power first, of the product of (x - 3^i) for i from
+     * EC_COEFFICIENTS[level] holds the coefficients, lowest power first, of the product of (x - 3^i) for i from
      * 1 to 2^(level + 1) modulo 929, without the leading 1.
      */
-    public static final int[][] b = new int[9][];
+    public static final int[][] EC_COEFFICIENTS = new int[9][];
 
     static {
         // Every symbol of the PDF417 symbol table belongs to the cluster given by its bar widths.
@@ -31,7 +31,7 @@ public final class d_2 {
                 widths[element]++;
             }
             int cluster = (widths[0] - widths[2] + widths[4] - widths[6] + 9) % 9;
-            a[cluster / 3][PDF417Common.getCodeword(symbol)] = symbol;
+            CODEWORD_TABLE[cluster / 3][PDF417Common.getCodeword(symbol)] = symbol;
         }
         for (int level = 0; level < 9; level++) {
             int count = 2 << level;
@@ -45,15 +45,15 @@ public final class d_2 {
                 }
                 polynomial[0] = (929 - root) * polynomial[0] % 929;
             }
-            b[level] = Arrays.copyOfRange(polynomial, 0, count);
+            EC_COEFFICIENTS[level] = Arrays.copyOfRange(polynomial, 0, count);
         }
     }
 
-    private d_2() {
+    private Pdf417Tables() {
     }
 
     /** Appends the len lowest bits of pattern, most significant first, to the row as modules. */
-    public static void a(int pattern, int len, a_2.Row row) {
+    public static void encodeChar(int pattern, int len, BarcodeMatrix.Row row) {
         for (int bit = len - 1; bit >= 0; bit--) {
             row.add((pattern >> bit & 1) == 1);
         }

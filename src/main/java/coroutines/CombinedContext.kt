@@ -1,4 +1,4 @@
-package Xf
+package coroutines
 
 import app.functions.ContextFoldFunction
 import kotlin.coroutines.CoroutineContext
@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
  * A coroutine context made of [left] and one more [element], folded left first; the library's own
  * class of this kind is internal, so ContextFoldFunction builds this one.
  */
-class d_2(
+class CombinedContext(
     val element: CoroutineContext.Element,
     val left: CoroutineContext
 ) : CoroutineContext {
@@ -23,7 +23,7 @@ class d_2(
         return when {
             newLeft === left -> this
             newLeft === kotlin.coroutines.EmptyCoroutineContext -> element
-            else -> d_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
@@ -31,7 +31,7 @@ class d_2(
         other.fold(true) { all, item -> all && this[item.key] == item }
 
     override fun equals(other: Any?): Boolean =
-        this === other || other is d_2 && other.containsAll(this) && containsAll(other)
+        this === other || other is CombinedContext && other.containsAll(this) && containsAll(other)
 
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 

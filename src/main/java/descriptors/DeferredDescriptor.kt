@@ -1,4 +1,4 @@
-package Sh
+package descriptors
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SealedSerializationApi
@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * that refer to each other can be built.
  */
 @OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
-class m_2(deferred: () -> SerialDescriptor) : SerialDescriptor {
+class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
     private val original: SerialDescriptor by lazy(deferred)
 
     override val serialName get() = original.serialName

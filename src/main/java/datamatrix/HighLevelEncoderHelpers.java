@@ -1,4 +1,4 @@
-package ve;
+package datamatrix;
 
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
@@ -10,18 +10,18 @@ import java.lang.reflect.Method;
  * so they are reached through reflection): the look-ahead test that picks the next encodation, and
  * the illegal-character error.
  */
-public final class d_2 {
+public final class HighLevelEncoderHelpers {
 
-    private d_2() {
+    private HighLevelEncoderHelpers() {
     }
 
     /** Throws IllegalArgumentException for a character that the current encodation can't hold. */
-    public static void v(char c) {
+    public static void illegalCharacter(char c) {
         call("illegalCharacter", new Class<?>[] {char.class}, c);
     }
 
     /** The encodation that suits the message from startPos on, given the current one. */
-    public static int R(CharSequence msg, int startPos, int currentMode) {
+    public static int lookAheadTest(CharSequence msg, int startPos, int currentMode) {
         return (Integer) call("lookAheadTest", new Class<?>[] {CharSequence.class, int.class, int.class}, msg, startPos, currentMode);
     }
 

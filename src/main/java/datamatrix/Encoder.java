@@ -1,7 +1,7 @@
-package De;
+package datamatrix;
 
 /** One DataMatrix encodation step (zxing's Encoder, which is not public): encodes from the context's position. */
-public interface c_2 {
+public interface Encoder {
 
-    void d(d_2 context);
+    void encode(EncoderContext context);
 }

@@ -1,4 +1,4 @@
-package Ge;
+package pdf417;
 
 import com.google.zxing.WriterException;
 
@@ -11,16 +11,16 @@ import java.util.Arrays;
  * PDF417 high-level compaction modes: text (with its alpha, lower, mixed and punctuation
  * sub-modes), byte and numeric. Codewords are appended to the builder as chars (0..928).
  */
-public final class f_2 {
+public final class Pdf417HighLevelEncoder {
 
     /**
      * Values of the characters below 128 in the mixed sub-mode (row 0) and in the punctuation
      * sub-mode (row 1), or -1 where the sub-mode has no such character.
      */
-    public static final byte[][] a = new byte[2][128];
+    public static final byte[][] MIXED_AND_PUNCTUATION = new byte[2][128];
 
     /** The default byte encoding of PDF417. */
-    public static final Charset e = StandardCharsets.ISO_8859_1;
+    public static final Charset DEFAULT_ENCODING = StandardCharsets.ISO_8859_1;
 
     private static final int ALPHA = 0;
     private static final int LOWER = 1;
@@ -28,24 +28,24 @@ public final class f_2 {
     private static final int PUNCTUATION = 3;
 
     static {
-        Arrays.fill(a[0], (byte) -1);
-        Arrays.fill(a[1], (byte) -1);
+        Arrays.fill(MIXED_AND_PUNCTUATION[0], (byte) -1);
+        Arrays.fill(MIXED_AND_PUNCTUATION[1], (byte) -1);
         String mixed = "0123456789&\r\t,:#-.$/+%*=^";
         String punctuation = ";<>@[\\]_`~!\r\t,:\n-.$/\"|*()?{}'";
         for (int i = 0; i < mixed.length(); i++) {
-            a[0][mixed.charAt(i)] = (byte) i;
+            MIXED_AND_PUNCTUATION[0][mixed.charAt(i)] = (byte) i;
         }
-        a[0][' '] = 26;
+        MIXED_AND_PUNCTUATION[0][' '] = 26;
         for (int i = 0; i < punctuation.length(); i++) {
-            a[1][punctuation.charAt(i)] = (byte) i;
+            MIXED_AND_PUNCTUATION[1][punctuation.charAt(i)] = (byte) i;
         }
     }
 
-    private f_2() {
+    private Pdf417HighLevelEncoder() {
     }
 
     private static int value(int subMode, char ch) {
-        return ch < 128 ? a[subMode][ch] : -1;
+        return ch < 128 ? MIXED_AND_PUNCTUATION[subMode][ch] : -1;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class f_2 {
      * shifted with 913; otherwise a latch, 924 when count is a multiple of 6, else 901. Each
      * group of 6 bytes becomes 5 base-900 codewords; the bytes left over are written as they are.
      */
-    public static void a(byte[] bytes, int count, int startMode, StringBuilder sb) {
+    public static void encodeBinary(byte[] bytes, int count, int startMode, StringBuilder sb) {
         if (count == 1 && startMode == 0) {
             sb.append((char) 913);
         } else {
@@ -81,7 +81,7 @@ public final class f_2 {
      * Numeric compaction of count digits from start: chunks of up to 44 digits, each read as the
      * number "1" followed by the digits and written in base 900, most significant first.
      */
-    public static void b(int start, int count, String msg, StringBuilder sb) {
+    public static void encodeNumeric(int start, int count, String msg, StringBuilder sb) {
         BigInteger base = BigInteger.valueOf(900);
         for (int offset = 0; offset < count; offset += 44) {
             int end = start + offset + Math.min(44, count - offset);
@@ -102,7 +102,7 @@ public final class f_2 {
      * Values are paired as high * 30 + low, an odd count padded with 29. Returns the sub-mode
      * reached at the end.
      */
-    public static int c(String msg, int start, int count, StringBuilder sb, int subMode)
+    public static int encodeText(String msg, int start, int count, StringBuilder sb, int subMode)
             throws WriterException {
         StringBuilder values = new StringBuilder(count * 2);
         int mode = subMode;
