@@ -25,9 +25,9 @@ public final class LongStorageCall implements Producer {
         // one. Each receives the key and value.
         switch (this.callId) {
             case 0:
-                return ((PushDeliveryDataStoreProvider.Companion) null).b(this.key, this.value);
+                return PushDeliveryDataStoreProvider.Companion.b(this.key, this.value);
             default:
-                return ((PushMaxDataStoreProvider.Companion) null).a(this.key, this.value);
+                return PushMaxDataStoreProvider.Companion.a(this.key, this.value);
         }
     }
 }

@@ -25,9 +25,9 @@ public final class MapStorageCall implements Producer {
         // negative id go to two trigger manager helpers, and anything above 2 shares the last.
         switch (this.callId) {
             case 0:
-                return ((PushDeliveryDataStoreProvider.Companion) null).d(this.map);
+                return PushDeliveryDataStoreProvider.Companion.d(this.map);
             case 1:
-                return ((PushMaxDataStoreProvider.Companion) null).c(this.map);
+                return PushMaxDataStoreProvider.Companion.c(this.map);
             case 2:
                 return com.braze.triggers.managers.f_2.a(this.map);
             default:

@@ -30,11 +30,11 @@ public final class NoArgStorageCall implements Producer {
         // in case order. Any id above 28, or a negative one, runs the default.
         switch (this.callId) {
             case 0:
-                return ((TriggerDataStoreProvider.Companion) null).d();
+                return TriggerDataStoreProvider.Companion.d();
             case 1:
-                return ((TriggerDataStoreProvider.Companion) null).c();
+                return TriggerDataStoreProvider.Companion.c();
             case 2:
-                return ((TriggerDataStoreProvider.Companion) null).j();
+                return TriggerDataStoreProvider.Companion.j();
             case 3:
                 return a0_2.a();
             case 4:

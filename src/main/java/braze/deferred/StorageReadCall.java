@@ -28,9 +28,9 @@ public final class StorageReadCall implements Producer {
     public final Object invoke() {
         switch (this.callId) {
             case 0:
-                return ((BannersDataStoreProvider.Companion) null).b(this.key, this.defaultValue);
+                return BannersDataStoreProvider.Companion.b(this.key, this.defaultValue);
             default:
-                return ((FeatureFlagsDataStoreProvider.Companion) null).g(this.key, this.defaultValue);
+                return FeatureFlagsDataStoreProvider.Companion.g(this.key, this.defaultValue);
         }
     }
 }

@@ -37,13 +37,13 @@ public final class StringStorageCall implements Producer {
         // to 19 share one helper class, and 24 onward share another.
         switch (this.callId) {
             case 0:
-                return ((FeatureFlagsDataStoreProvider.Companion) null).f(this.key);
+                return FeatureFlagsDataStoreProvider.Companion.f(this.key);
             case 1:
-                return ((FeatureFlagsDataStoreProvider.Companion) null).i(this.key);
+                return FeatureFlagsDataStoreProvider.Companion.i(this.key);
             case 2:
-                return ((TriggerDataStoreProvider.Companion) null).b(this.key);
+                return TriggerDataStoreProvider.Companion.b(this.key);
             case 3:
-                return ((TriggerDataStoreProvider.Companion) null).f(this.key);
+                return TriggerDataStoreProvider.Companion.f(this.key);
             case 4:
                 return a1_2.b(this.key);
             case 5:
