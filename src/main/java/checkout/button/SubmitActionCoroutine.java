@@ -13,7 +13,6 @@ import buttonstate.ButtonEvent;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,20 +30,19 @@ public final class SubmitActionCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubmitActionCoroutine(host, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The incoming event is only passed through create. The body never reads it.
-        return ((SubmitActionCoroutine) create((ButtonEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitActionCoroutine) create((ButtonEvent) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
         String type = host.paymentMethod.getType();
         // A null payment method type is sent as an empty string, so the event never carries a null
         // type.

@@ -10,7 +10,6 @@ import errors.ComponentException;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -42,30 +41,28 @@ public final class PollStatusCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        PollStatusCoroutine anonymousClass1 = new PollStatusCoroutine(owner, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        PollStatusCoroutine coroutine = new PollStatusCoroutine(owner, continuation);
         // Stores the incoming result wrapper so invokeSuspend can read it. create must run before
         // invokeSuspend.
-        anonymousClass1.result = obj;
-        return anonymousClass1;
+        coroutine.result = value;
+        return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Copies the value into a new wrapper, so the new instance does not share the caller's
         // wrapper object.
-        Object value = ResultBridge.unbox(obj);
-        return ((PollStatusCoroutine) create(ResultBridge.box(value), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        Object unboxed = ResultBridge.unbox(value);
+        return ((PollStatusCoroutine) create(ResultBridge.box(unboxed), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         try {
-            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(resumeResult);
             Object value = ResultBridge.unbox(result);
             TwintDelegate delegate = this.owner;
-            KProperty[] properties = TwintDelegate.delegatedProperties;
             // A non-null value here means the poll failed, and the response is never read.
             Throwable error = ResultBridge.exceptionOrNull(value);
             if (error == null) {
