@@ -26,15 +26,15 @@ class ByteData(
     }
 
     /** Moves the read position to position. */
-    fun setMemory(position: Int) {
+    fun setPosition(position: Int) {
         this.position = position
     }
 
     /** Skips count bytes. */
-    fun setCollector(count: Int) {
+    fun skipBytes(count: Int) {
         position += count
     }
 
     /** Reads a big-endian int. */
-    fun getInt(): Int = (readUnsignedByte() shl 24) or (readUnsignedByte() shl 16) or (readUnsignedByte() shl 8) or readUnsignedByte()
+    fun readInt(): Int = (readUnsignedByte() shl 24) or (readUnsignedByte() shl 16) or (readUnsignedByte() shl 8) or readUnsignedByte()
 }

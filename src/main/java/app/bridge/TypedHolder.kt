@@ -355,17 +355,17 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
     }
   }
 
-  override fun parseSubtitle(data: ByteArray, bitmap: Int, colors: Int, parseOptions: ParseOptions?, cueConverter: CueConverter) {
+  override fun parseSubtitle(data: ByteArray, offset: Int, length: Int, parseOptions: ParseOptions?, cueConverter: CueConverter) {
     val boxParser = payload as ByteData
     // The check at the top of the loop requires a full 8-byte size and type header for every
     // top-level box; the size includes that header.
-    boxParser.reset(data, bitmap + colors)
-    boxParser.setMemory(bitmap)
+    boxParser.reset(data, offset + length)
+    boxParser.setPosition(offset)
     val contents = ArrayList<TextCue>()
     while (boxParser.bytesLeft() > 0) {
       Diagnostics.checkArgument("Incomplete Mp4Webvtt Top Level box header found.", boxParser.bytesLeft() >= 8)
-      val boxSize = boxParser.getInt()
-      val boxType = boxParser.getInt()
+      val boxSize = boxParser.readInt()
+      val boxType = boxParser.readInt()
       // 'vttc' box
       if (boxType == 1987343459) {
         var previousCueBuilder: GestureTextBuilder? = null
@@ -373,8 +373,8 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
         var remainingCueBoxBytes = boxSize - 8
         while (remainingCueBoxBytes > 0) {
           Diagnostics.checkArgument("Incomplete vtt cue box header found.", remainingCueBoxBytes >= 8)
-          val payloadSize = boxParser.getInt()
-          val payloadType = boxParser.getInt()
+          val payloadSize = boxParser.readInt()
+          val payloadType = boxParser.readInt()
           remainingCueBoxBytes -= 8
           // Box size includes type identifier (4 bytes) and size (4 bytes).
           val payloadLength = payloadSize - 8
@@ -382,7 +382,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
           Diagnostics.checkArgument("Incomplete vtt cue box payload found.", payloadLength >= 0 && payloadLength <= boxParser.bytesLeft())
 
           val payloadText = String(boxParser.data, boxParser.position, payloadLength, StandardCharsets.UTF_8)
-          boxParser.setCollector(payloadLength)
+          boxParser.skipBytes(payloadLength)
           remainingCueBoxBytes -= payloadLength
 
           // 'sttg' holds cue settings, 'payl' holds the cue text.
@@ -406,7 +406,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
         contents.add(currentCueBuilder)
       } else {
         // Boxes other than 'vttc' are passed over using their declared size.
-        boxParser.setCollector(boxSize - 8)
+        boxParser.skipBytes(boxSize - 8)
       }
     }
     // The whole sample becomes one Cue holding every parsed entry, with start and end both unset.
@@ -587,7 +587,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
     @JvmStatic
     fun parseCodecString(atomData: ByteData): TypedHolder? {
       // The first two bytes are passed over before the profile and level bytes.
-      atomData.setCollector(2)
+      atomData.skipBytes(2)
       val firstByte = atomData.readUnsignedByte()
       val profile = firstByte shr 1
       // The level takes the low bit of the first byte as bit 5 and the top five bits of the second
