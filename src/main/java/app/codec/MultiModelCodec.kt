@@ -37,7 +37,6 @@ import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.Arrays
 import java.util.EnumMap
 import java.util.Locale
 import java.util.NoSuchElementException
@@ -120,47 +119,42 @@ class MultiModelCodec(
          * in the shared set skip the regex check.
          */
         @JvmStatic
-        fun validateEventName(str: String?) {
-            if (str == null || str.isEmpty() || str.length > 40) {
+        fun validateEventName(name: String?) {
+            if (name == null || name.isEmpty() || name.length > 40) {
                 throw G9.p_2(
                     String.format(
                         Locale.ROOT,
                         "Identifier '%s' must be less than %d characters",
-                        *Arrays.copyOf(
-                            arrayOf<Any?>(str ?: "<None Provided>", 40),
-                            2,
-                        ),
+                        name ?: "<None Provided>",
+                        40,
                     ),
                 )
             }
 
-            val hashSet = H9.e_2.f
+            val validatedNames = H9.e_2.f
 
             // The membership check and the later add are locked separately, so two threads may
             // validate the same new name; both then add the same entry.
-            val contains = synchronized(hashSet) {
-                hashSet.contains(str)
+            val contains = synchronized(validatedNames) {
+                validatedNames.contains(name)
             }
 
             if (!contains) {
                 // The first character must be a letter, digit or underscore. Later characters may
                 // also be space or hyphen.
-                val compile = Pattern.compile("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$")
+                val pattern = Pattern.compile("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$")
 
-                if (!compile.matcher(str).matches()) {
+                if (!pattern.matcher(name).matches()) {
                     throw G9.p_2(
                         String.format(
                             "Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.",
-                            *Arrays.copyOf(
-                                arrayOf<Any?>(str),
-                                1,
-                            ),
+                            name,
                         ),
                     )
                 }
 
-                synchronized(hashSet) {
-                    hashSet.add(str)
+                synchronized(validatedNames) {
+                    validatedNames.add(name)
                     return
                 }
             }
@@ -233,7 +227,7 @@ class MultiModelCodec(
      * Re-reads G9.g_2.g under the lock, so only one build happens per lock. The new instance is
      * published to G9.g_2.g before it is returned.
      */
-    fun getInstance2(): G9.g_2 {
+    fun getAccessTokenManager(): G9.g_2 {
         var result = G9.g_2.g
 
         if (result == null) {
@@ -300,59 +294,57 @@ class MultiModelCodec(
      * Any JSONException is wrapped in K4.d_2 tagged with the target class. A missing sessionData
      * becomes an empty string, and a missing phoneNumberRequired becomes false.
      */
-    override fun fromJson(jSONObject: JSONObject): BaseParcelable {
+    override fun fromJson(jsonObject: JSONObject): BaseParcelable {
         if (kind == 2) {
             return StatusRequest(
-                v0_2.y("paymentData", jSONObject),
+                v0_2.y("paymentData", jsonObject),
             )
         }
 
         if (kind == 4) {
             try {
                 return SessionPaymentsRequest(
-                    v0_2.y("sessionData", jSONObject) ?: "",
+                    v0_2.y("sessionData", jsonObject) ?: "",
                     Z4.a_2.n(
-                        jSONObject,
+                        jsonObject,
                         PaymentComponentData.SERIALIZER,
                     ) as PaymentComponentData<out PaymentMethodDetails>,
                 )
             } catch (e: JSONException) {
-                val e2: K4.d_2 =
-                    K4.d_2(SessionPaymentsRequest::class.java, e)
-                throw e2
+                throw K4.d_2(SessionPaymentsRequest::class.java, e)
             }
         }
 
         if (kind == 6) {
             return EntercashPaymentMethod(
-                v0_2.y("type", jSONObject),
-                v0_2.y("checkoutAttemptId", jSONObject),
-                v0_2.y("issuer", jSONObject),
+                v0_2.y("type", jsonObject),
+                v0_2.y("checkoutAttemptId", jsonObject),
+                v0_2.y("issuer", jsonObject),
             )
         }
 
         if (kind == 7) {
             return OpenBankingPaymentMethod(
-                v0_2.y("type", jSONObject),
-                v0_2.y("checkoutAttemptId", jSONObject),
-                v0_2.y("issuer", jSONObject),
+                v0_2.y("type", jsonObject),
+                v0_2.y("checkoutAttemptId", jsonObject),
+                v0_2.y("issuer", jsonObject),
             )
         }
 
         if (kind == 12) {
             return BillingAddressParameters(
-                v0_2.y("format", jSONObject),
-                v0_2.q("phoneNumberRequired", jSONObject) ?: false,
+                v0_2.y("format", jsonObject),
+                v0_2.q("phoneNumberRequired", jsonObject) ?: false,
             )
         }
 
         // Every kind not matched above, including 22 to 29 and 20, parses as a BinLookupRequest.
         try {
             return BinLookupRequest(
-                v0_2.y("encryptedBin", jSONObject),
-                v0_2.y("requestId", jSONObject),
-                v0_2.H("supportedBrands", jSONObject),
-                v0_2.y("type", jSONObject),
+                v0_2.y("encryptedBin", jsonObject),
+                v0_2.y("requestId", jsonObject),
+                v0_2.H("supportedBrands", jsonObject),
+                v0_2.y("type", jsonObject),
             )
         } catch (e: JSONException) {
             throw K4.d_2(BinLookupRequest::class.java, e)
@@ -364,10 +356,10 @@ class MultiModelCodec(
      * rather than written as JSON null.
      */
     override fun toJson(
-        d_: BaseParcelable,
+        model: BaseParcelable,
     ): JSONObject {
         if (kind == 2) {
-            val statusRequest = d_ as StatusRequest
+            val statusRequest = model as StatusRequest
 
             val jsonObject = JSONObject()
 
@@ -379,14 +371,12 @@ class MultiModelCodec(
 
                 return jsonObject
             } catch (e: JSONException) {
-                val e2: K4.d_2 =
-                    K4.d_2(StatusRequest::class.java, e)
-                throw e2
+                throw K4.d_2(StatusRequest::class.java, e)
             }
         }
 
         if (kind == 4) {
-            val sessionPaymentsRequest = d_ as SessionPaymentsRequest
+            val sessionPaymentsRequest = model as SessionPaymentsRequest
 
             // The request is flattened: payment component fields and sessionData share one
             // top-level object, which is why fromJson parses the same object for both.
@@ -409,7 +399,7 @@ class MultiModelCodec(
         }
 
         if (kind == 6) {
-            val entercashPaymentMethod = d_ as EntercashPaymentMethod
+            val entercashPaymentMethod = model as EntercashPaymentMethod
 
             val jsonObject = JSONObject()
 
@@ -436,7 +426,7 @@ class MultiModelCodec(
         }
 
         if (kind == 7) {
-            val openBankingPaymentMethod = d_ as OpenBankingPaymentMethod
+            val openBankingPaymentMethod = model as OpenBankingPaymentMethod
 
             val jsonObject = JSONObject()
 
@@ -463,7 +453,7 @@ class MultiModelCodec(
         }
 
         if (kind == 12) {
-            val billingAddressParameters = d_ as BillingAddressParameters
+            val billingAddressParameters = model as BillingAddressParameters
 
             val jsonObject = JSONObject()
 
@@ -484,7 +474,7 @@ class MultiModelCodec(
             }
         }
 
-        val binLookupRequest = d_ as BinLookupRequest
+        val binLookupRequest = model as BinLookupRequest
 
         val jsonObject = JSONObject()
 

@@ -143,10 +143,10 @@ class MultiModelCodecTest {
     }
 
     @Test
-    fun getInstance2BuildsOnce() {
+    fun accessTokenManagerIsBuiltOnce() {
         G9.g_2.g = null
-        val first = MultiModelCodec(1).getInstance2()
-        assertSame(first, MultiModelCodec(2).getInstance2())
+        val first = MultiModelCodec(1).getAccessTokenManager()
+        assertSame(first, MultiModelCodec(2).getAccessTokenManager())
     }
 
     @Test

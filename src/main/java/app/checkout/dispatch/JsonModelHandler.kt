@@ -155,17 +155,17 @@ class JsonModelHandler(@JvmField val mode: Int) :
             8 -> {
                 // Address
                 val addr = model as Address
-                val jSONObject2 = JSONObject()
+                val json = JSONObject()
                 try {
                     // putOpt skips null values, so absent fields are left out rather than written
                     // as JSON null, and fromJson reads them back as null.
-                    jSONObject2.putOpt("city", addr.city)
-                    jSONObject2.putOpt("country", addr.country)
-                    jSONObject2.putOpt("houseNumberOrName", addr.houseNumberOrName)
-                    jSONObject2.putOpt("postalCode", addr.postalCode)
-                    jSONObject2.putOpt("stateOrProvince", addr.stateOrProvince)
-                    jSONObject2.putOpt("street", addr.street)
-                    return jSONObject2
+                    json.putOpt("city", addr.city)
+                    json.putOpt("country", addr.country)
+                    json.putOpt("houseNumberOrName", addr.houseNumberOrName)
+                    json.putOpt("postalCode", addr.postalCode)
+                    json.putOpt("stateOrProvince", addr.stateOrProvince)
+                    json.putOpt("street", addr.street)
+                    return json
                 } catch (e: JSONException) {
                     // JSON failures are rethrown with the model class, so callers see which type
                     // failed to serialise.
@@ -175,44 +175,44 @@ class JsonModelHandler(@JvmField val mode: Int) :
             9 -> {
                 // PaymentComponentData
                 val data = model as PaymentComponentData<*>
-                val jSONObject3 = JSONObject()
+                val json = JSONObject()
                 try {
                     // Nested models are serialised by their own SERIALIZER before being stored as
                     // sub-objects under the same keys fromJson reads.
-                    jSONObject3.putOpt("paymentMethod", SerializationUtils.serializeObject(data.paymentMethod, PaymentMethodDetails.SERIALIZER))
-                    jSONObject3.putOpt("order", SerializationUtils.serializeObject(data.order, OrderRequest.SERIALIZER))
-                    jSONObject3.putOpt("amount", SerializationUtils.serializeObject(data.amount, Amount.SERIALIZER))
-                    jSONObject3.putOpt("storePaymentMethod", data.storePaymentMethod)
-                    jSONObject3.putOpt("shopperReference", data.shopperReference)
-                    jSONObject3.putOpt("billingAddress", SerializationUtils.serializeObject(data.billingAddress, Address.SERIALIZER))
-                    jSONObject3.putOpt("deliveryAddress", SerializationUtils.serializeObject(data.deliveryAddress, Address.SERIALIZER))
-                    jSONObject3.putOpt("shopperName", SerializationUtils.serializeObject(data.shopperName, ShopperName.SERIALIZER))
-                    jSONObject3.putOpt("telephoneNumber", data.telephoneNumber)
-                    jSONObject3.putOpt("shopperEmail", data.shopperEmail)
-                    jSONObject3.putOpt("dateOfBirth", data.dateOfBirth)
-                    jSONObject3.putOpt("socialSecurityNumber", data.socialSecurityNumber)
-                    jSONObject3.putOpt("installments", SerializationUtils.serializeObject(data.installments, Installments.SERIALIZER))
-                    jSONObject3.putOpt("supportNativeRedirect", data.supportNativeRedirect)
-                    return jSONObject3
+                    json.putOpt("paymentMethod", SerializationUtils.serializeObject(data.paymentMethod, PaymentMethodDetails.SERIALIZER))
+                    json.putOpt("order", SerializationUtils.serializeObject(data.order, OrderRequest.SERIALIZER))
+                    json.putOpt("amount", SerializationUtils.serializeObject(data.amount, Amount.SERIALIZER))
+                    json.putOpt("storePaymentMethod", data.storePaymentMethod)
+                    json.putOpt("shopperReference", data.shopperReference)
+                    json.putOpt("billingAddress", SerializationUtils.serializeObject(data.billingAddress, Address.SERIALIZER))
+                    json.putOpt("deliveryAddress", SerializationUtils.serializeObject(data.deliveryAddress, Address.SERIALIZER))
+                    json.putOpt("shopperName", SerializationUtils.serializeObject(data.shopperName, ShopperName.SERIALIZER))
+                    json.putOpt("telephoneNumber", data.telephoneNumber)
+                    json.putOpt("shopperEmail", data.shopperEmail)
+                    json.putOpt("dateOfBirth", data.dateOfBirth)
+                    json.putOpt("socialSecurityNumber", data.socialSecurityNumber)
+                    json.putOpt("installments", SerializationUtils.serializeObject(data.installments, Installments.SERIALIZER))
+                    json.putOpt("supportNativeRedirect", data.supportNativeRedirect)
+                    return json
                 } catch (e: JSONException) {
                     throw ModelParseException(PaymentComponentData::class.java, e)
                 }
             }
             else -> {
                 // WeChatPaySdkData
-                val data2 = model as WeChatPaySdkData
-                val jSONObject4 = JSONObject()
+                val data = model as WeChatPaySdkData
+                val json = JSONObject()
                 try {
-                    jSONObject4.putOpt("appid", data2.appid)
-                    jSONObject4.putOpt("noncestr", data2.noncestr)
-                    jSONObject4.putOpt("packageValue", data2.packageValue)
-                    jSONObject4.putOpt("partnerid", data2.partnerid)
-                    jSONObject4.putOpt("prepayid", data2.prepayid)
-                    jSONObject4.putOpt("sign", data2.sign)
-                    jSONObject4.putOpt("timestamp", data2.timestamp)
-                    return jSONObject4
-                } catch (e2: JSONException) {
-                    throw ModelParseException(WeChatPaySdkData::class.java, e2)
+                    json.putOpt("appid", data.appid)
+                    json.putOpt("noncestr", data.noncestr)
+                    json.putOpt("packageValue", data.packageValue)
+                    json.putOpt("partnerid", data.partnerid)
+                    json.putOpt("prepayid", data.prepayid)
+                    json.putOpt("sign", data.sign)
+                    json.putOpt("timestamp", data.timestamp)
+                    return json
+                } catch (e: JSONException) {
+                    throw ModelParseException(WeChatPaySdkData::class.java, e)
                 }
             }
         }

@@ -136,13 +136,13 @@ class MultiTypeHelper(@JvmField val kind: Int) :
         // Length is checked on the text with spaces replaced, so "4111 1111 1111 1111" counts as
         // 16 and is valid; the accepted range is 15 to 32 inclusive. The result keeps the original
         // input.
-        val n1 = number.replace(" ", "")
-        val cs = when {
-            n1.length < 15 -> ValidationStatus.INVALID
-            n1.length > 32 -> ValidationStatus.INVALID
+        val digits = number.replace(" ", "")
+        val status = when {
+            digits.length < 15 -> ValidationStatus.INVALID
+            digits.length > 32 -> ValidationStatus.INVALID
             else -> ValidationStatus.VALID
         }
-        return when (cs as ValidationStatus) {
+        return when (status) {
             ValidationStatus.VALID -> ValidationResult(number, ValidResult)
             ValidationStatus.INVALID -> ValidationResult(number, ErrorResult(2131886286, false))
         }
@@ -150,12 +150,12 @@ class MultiTypeHelper(@JvmField val kind: Int) :
 
     override fun createCvcValidator(pin: String): ValidationResult {
         // Accepts 3 to 10 characters inclusive, with no space stripping or digit check.
-        val cs = when {
+        val status = when {
             pin.length < 3 -> FieldValidationStatus.INVALID
             pin.length > 10 -> FieldValidationStatus.INVALID
             else -> FieldValidationStatus.VALID
         }
-        return when (cs) {
+        return when (status) {
             FieldValidationStatus.VALID -> ValidationResult(pin, ValidResult)
             FieldValidationStatus.INVALID -> ValidationResult(pin, ErrorResult(2131886287, false))
         }
@@ -257,19 +257,19 @@ class MultiTypeHelper(@JvmField val kind: Int) :
 
     override fun `get`(): Any {
         val clock = ClockSource(11)
-        val f1 = Collections.emptySet<ConstraintFlag>()
+        val noConstraints = Collections.emptySet<ConstraintFlag>()
         // Only VERY_LOW requires DEVICE_IDLE; the set is unmodifiable so the config cannot be
         // changed after it is built.
-        val f2 = Collections.unmodifiableSet(HashSet(Arrays.asList(ConstraintFlag.DEVICE_IDLE)))
+        val idleOnly = Collections.unmodifiableSet(HashSet(Arrays.asList(ConstraintFlag.DEVICE_IDLE)))
         // Times are milliseconds: 30000 is 30 s, 1000 is 1 s and 86400000 is 24 h.
-        val m = hashMapOf<JobPriority, JobConfig>(
-            JobPriority.DEFAULT to JobConfig(30000L, 86400000L, f1),
-            JobPriority.HIGHEST to JobConfig(1000L, 86400000L, f1),
-            JobPriority.VERY_LOW to JobConfig(86400000L, 86400000L, f2)
+        val configs = hashMapOf<JobPriority, JobConfig>(
+            JobPriority.DEFAULT to JobConfig(30000L, 86400000L, noConstraints),
+            JobPriority.HIGHEST to JobConfig(1000L, 86400000L, noConstraints),
+            JobPriority.VERY_LOW to JobConfig(86400000L, 86400000L, idleOnly)
         )
         // The map has three entries, so this throws IllegalStateException as soon as JobPriority
         // has more than three values; each added priority needs its own entry here.
-        check(m.keys.size >= JobPriority.values().size) { "Not all priorities have been configured" }
-        return JobConfigHolder(clock, m)
+        check(configs.keys.size >= JobPriority.values().size) { "Not all priorities have been configured" }
+        return JobConfigHolder(clock, configs)
     }
 }
