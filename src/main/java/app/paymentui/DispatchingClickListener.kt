@@ -36,6 +36,8 @@ import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.LoggerHolder
 
+import security.app.R
+
 /**
  * One listener class serves many click actions. The kind picks the branch, and owner and payload
  * are cast to the types that branch expects, so a mismatched combination throws ClassCastException
@@ -62,10 +64,10 @@ class DispatchingClickListener(
                 if (dropIn != null && option.a == 3) {
                     val builder = k_2(dropIn.requireContext())
                     val params = builder.c as i.c_2
-                    params.d = params.a.getText(2131886270)
-                    params.f = params.a.getText(2131886267)
-                    builder.x(2131886268, a5.c_2(3))
-                    builder.y(2131886269, x0_2(dropIn, 1))
+                    params.d = params.a.getText(R.string.option_dialog_title)
+                    params.f = params.a.getText(R.string.option_dialog_message)
+                    builder.x(R.string.option_dialog_cancel, a5.c_2(3))
+                    builder.y(R.string.option_dialog_confirm, x0_2(dropIn, 1))
                     builder.A()
                 }
             }
@@ -124,7 +126,7 @@ class DispatchingClickListener(
                 if (reference != null) {
                     val context = voucherView.context
                     val localizedContext = voucherView.r
-                    Ua.f_2.g(context, "Voucher code reference", reference, localizedContext.getString(2131886363))
+                    Ua.f_2.g(context, "Voucher code reference", reference, localizedContext.getString(R.string.voucher_reference_copied))
                 }
             }
             7 -> {
@@ -189,7 +191,7 @@ class DispatchingClickListener(
                 if (pixCode != null) {
                     val context = qrView.context
                     val localizedContext = qrView.b
-                    Ua.f_2.g(context, "Pix Code", pixCode, localizedContext.getString(2131886328))
+                    Ua.f_2.g(context, "Pix Code", pixCode, localizedContext.getString(R.string.pix_code_copied))
                 }
             }
             11 -> {

@@ -23,6 +23,8 @@ import n8.i_2
 
 import og.H_2
 
+import security.app.R
+
 /**
  * One adapter for two lists. The constructor fixes kind: 0 binds clickable payment option rows, 1
  * binds label and value rows. Items in the list must match that kind, or the casts in binding
@@ -77,17 +79,17 @@ class PaymentOptionAdapter : T_2<Any, RecyclerView.ViewHolder> {
             }
             else -> {
                 // Inflation uses the owner context, not the parent's.
-                val view = LayoutInflater.from(owner as Context).inflate(2131492996, parent, false)
+                val view = LayoutInflater.from(owner as Context).inflate(R.layout.info_field_row, parent, false)
                 // missingId always names the child being looked up, so the exception reports the
                 // first required view that is absent.
-                var missingId = 2131296744
-                val childView = eb.d_2.j(view, 2131296744)
+                var missingId = R.id.info_field_divider
+                val childView = eb.d_2.j(view, R.id.info_field_divider)
                 if (childView != null) {
-                    missingId = 2131297160
-                    val labelView = eb.d_2.j(view, 2131297160) as TextView?
+                    missingId = R.id.info_field_label
+                    val labelView = eb.d_2.j(view, R.id.info_field_label) as TextView?
                     if (labelView != null) {
-                        missingId = 2131297161
-                        val valueView = eb.d_2.j(view, 2131297161) as TextView?
+                        missingId = R.id.info_field_value
+                        val valueView = eb.d_2.j(view, R.id.info_field_value) as TextView?
                         if (valueView != null) {
                             val binding = ic.f_2(view as LinearLayout, childView, labelView, valueView)
                             return h_2(binding, payload as Context)

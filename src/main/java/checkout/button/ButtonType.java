@@ -1,5 +1,7 @@
 package checkout.button;
 
+import security.app.R;
+
 import styles.IndexedButtonStyle;
 
 import ui.ButtonStyle;
@@ -12,9 +14,9 @@ import ui.ViewProvider;
  */
 public enum ButtonType implements ButtonViewType {
 
-    INPUT(2131886129),
+    INPUT(R.string.button_continue),
 
-    CONFIRMATION(2131886124),
+    CONFIRMATION(R.string.button_confirm),
     ;
 
     private final int buttonTextResId;
