@@ -1,6 +1,7 @@
 package app.bridge
 
 import adapter.FactoryAdapter
+import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -149,7 +150,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
       24 -> Auth()
       22 -> EnumMap<SpringBackAnimation, StopReason>(SpringBackAnimation::class.java)
       28 -> ByteData()
-      5 -> SdkEnvironment.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", android.content.Context.MODE_PRIVATE)
+      5 -> SdkEnvironment.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
       else -> ArrayList<Any?>()
     }
   }
@@ -198,7 +199,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
       var sizePerPixel = when (config) {
         Bitmap.Config.ALPHA_8 -> 1
         Bitmap.Config.RGB_565, Bitmap.Config.ARGB_4444 -> 2
-        else -> if (Build.VERSION.SDK_INT >= 26 && bitmap.config === Bitmap.Config.RGBA_F16) 8 else 4
+        else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bitmap.config === Bitmap.Config.RGBA_F16) 8 else 4
       }
       bitmap.width * bitmap.height * sizePerPixel
     }

@@ -69,8 +69,8 @@ class MultiRoleHandler(val kind: Int) :
     ib.u_2 {
 
   override fun b(bundle: Bundle?) {
-    // Level 3 is Log.DEBUG, so nothing is logged unless debug logging is enabled for this tag.
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    // Nothing is logged unless debug logging is enabled for this tag.
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
     }
   }

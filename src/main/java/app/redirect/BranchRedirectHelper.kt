@@ -350,11 +350,11 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
         var redirected = false
         // On API 30 and above, the intent flags let the platform choose a native handler; on older
         // versions, that filtering is done by hand below.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Resolves only to a native app, never to a browser.
-            val nativeIntent = Intent("android.intent.action.VIEW", uri)
-                .addCategory("android.intent.category.BROWSABLE")
-                .addFlags(268436480)
+            val nativeIntent = Intent(Intent.ACTION_VIEW, uri)
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER)
             try {
                 context.startActivity(nativeIntent)
                 val logLevel = LogLevel.DEBUG
@@ -381,14 +381,14 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
             // A dummy http URI finds every installed browser; those packages are then subtracted
             // from the handlers of the real URI.
             val browserIntent = Intent()
-                .setAction("android.intent.action.VIEW")
-                .addCategory("android.intent.category.BROWSABLE")
+                .setAction(Intent.ACTION_VIEW)
+                .addCategory(Intent.CATEGORY_BROWSABLE)
                 .setData(Uri.fromParts("http", "", null))
             val browserPackages = packageManager.queryIntentActivities(browserIntent, 0)
                 .map { it.activityInfo.packageName }
                 .toSet()
-            val appIntent = Intent("android.intent.action.VIEW", uri)
-                .addCategory("android.intent.category.BROWSABLE")
+            val appIntent = Intent(Intent.ACTION_VIEW, uri)
+                .addCategory(Intent.CATEGORY_BROWSABLE)
             val appPackages = packageManager.queryIntentActivities(appIntent, 0)
                 .map { it.activityInfo.packageName }
                 .toMutableSet()
@@ -406,7 +406,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                     LoggerHolder.logger.log(logLevel, tag, "launchNativeBeforeApi30 - could not find native app to redirect with", null)
                 }
             } else {
-                appIntent.addFlags(268435456)
+                appIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 try {
                     context.startActivity(appIntent)
                     val logLevel = LogLevel.DEBUG
@@ -458,9 +458,9 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
             if (!appRedirect) {
                 try {
                     val customTabsIntent = Intent()
-                        .setAction("android.intent.action.VIEW")
-                        .addCategory("android.intent.category.BROWSABLE")
-                        .addFlags(268435456)
+                        .setAction(Intent.ACTION_VIEW)
+                        .addCategory(Intent.CATEGORY_BROWSABLE)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setData(uri)
                     context.startActivity(customTabsIntent)
                     val logLevel = LogLevel.DEBUG

@@ -17,6 +17,7 @@ import cameraconfig.ConfigChecks
 import cameraconfig.ControlImpl
 import cameraconfig.PreviewOptions
 
+import android.content.Context
 import android.graphics.Rect
 import android.hardware.display.DisplayManager
 import android.os.Trace
@@ -102,7 +103,7 @@ class CameraStarter(
         val analysisBuilder = AnalysisBuilder(3)
         (analysisBuilder.options as EditableOptions).insert(AnalysisOptions.STRATEGY_KEY, 0)
         (analysisBuilder.options as EditableOptions).insert(AnalysisOptions.OUTPUT_KEY, 1)
-        val displayManager = plugin.activity.applicationContext.getSystemService("display") as DisplayManager
+        val displayManager = plugin.activity.applicationContext.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
         // Without a requested resolution, analysis targets 1920x1080.
         val targetResolution = resolution ?: Size(1920, 1080)
         (analysisBuilder.options as EditableOptions).insert(
