@@ -14,8 +14,8 @@ interface ArgumentVisitor {
     fun visitClassLiteral(name: Identifier?, value: ClassLiteral?)
 
     /** A plain constant argument. */
-    fun setOption(key: Identifier, value: Any?)
+    fun visit(name: Identifier, value: Any?)
 
     /** An array argument: returns the visitor of its elements, or null to skip them. */
-    fun onSaturationChanged(filter: Identifier): ArrayVisitor?
+    fun visitArray(name: Identifier): ArrayVisitor?
 }

@@ -78,7 +78,6 @@ import providers.Memoized
 import quirks.QuirkRegistry
 import renderer.AudioRenderer
 import renderer.DispatchTask
-import runnables.CompletionTask
 import runtime.ExecutorFactory
 import runtime.RuntimeComponent
 import scheduling.UploaderFactory
@@ -758,10 +757,10 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
     }
 
     /**
-     * A negative position gives 0, and every other position gives -1.
+     * A negative time gives 0, and every other time gives -1.
      */
-    override fun getSeekBehavior(position: Long): Int {
-        return if (position < 0L) 0 else -1
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
+        return if (timeUs < 0L) 0 else -1
     }
 
     override fun onLoadCompleted(
@@ -786,8 +785,8 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
      * A value of the wrong type is ignored without error; an unknown kind id maps to Kind.UNKNOWN,
      * and an empty extra string leaves the previous value unchanged.
      */
-    override fun setOption(key: Identifier, value: Any?) {
-        val tag = key.asText()
+    override fun visit(name: Identifier, value: Any?) {
+        val tag = name.asText()
         val headerVisitor = this.target as HeaderVisitor
         if ("k" == tag) {
             if (value is Int) {
@@ -818,7 +817,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
     /**
      * Only index 0 is accepted; any other index fails the argument check.
      */
-    override fun getDurationUs(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         Diagnostics.checkArgument(index == 0)
         return 0
     }
@@ -836,7 +835,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
     override fun onSuccess(result: Any?) {
         when (this.kind) {
             4 -> {
-                (this.target as CompletionTask).run()
+                (this.target as Runnable).run()
                 return
             }
             else -> {
@@ -907,8 +906,8 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
     /**
      * Only the d1 and d2 names get a visitor, at index 0 and 1; every other name returns null.
      */
-    override fun onSaturationChanged(filter: Identifier): ArrayVisitor? {
-        val tag = filter.asText()
+    override fun visitArray(name: Identifier): ArrayVisitor? {
+        val tag = name.asText()
         if ("d1" == tag) {
             return DataArrayVisitor(this, 0)
         }
@@ -918,7 +917,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
         return null
     }
 
-    override fun version(): Int = 1
+    override fun getEventTimeCount(): Int = 1
 
     /**
      * Creates one entry per dimension, so the target holds exactly params.dimension rows.

@@ -58,7 +58,6 @@ import period.PeriodCallback
 import renderer.AudioRenderer
 import renderer.EventDispatcher
 import renderer.RendererListener
-import runnables.CompletionTask
 import service.EventService
 import service.ServiceContext
 import service.ServiceLogger
@@ -122,7 +121,7 @@ class BranchRedirectHelperTest {
     @Test
     fun completionTriggerRunsOnSuccessOnly() {
         var runs = 0
-        val helper = BranchRedirectHelper(CompletionTask { runs++ }, 4)
+        val helper = BranchRedirectHelper(Runnable { runs++ }, 4)
         helper.onFailure(IOException())
         helper.onSuccess(null)
         assertEquals(1, runs)
@@ -149,18 +148,18 @@ class BranchRedirectHelperTest {
     fun headerVisitorReadsKnownArguments() {
         val header = HeaderVisitor()
         val helper = BranchRedirectHelper(header, 0)
-        helper.setOption(Identifier("k"), 1)
+        helper.visit(Identifier("k"), 1)
         assertEquals(Kind.CLASS, header.kind)
-        helper.setOption(Identifier("k"), 99)
+        helper.visit(Identifier("k"), 99)
         assertEquals(Kind.UNKNOWN, header.kind)
-        helper.setOption(Identifier("xs"), "a.B")
-        helper.setOption(Identifier("xs"), "")
-        helper.setOption(Identifier("xi"), 48)
-        helper.setOption(Identifier("xi"), "48")
+        helper.visit(Identifier("xs"), "a.B")
+        helper.visit(Identifier("xs"), "")
+        helper.visit(Identifier("xi"), 48)
+        helper.visit(Identifier("xi"), "48")
         assertEquals("a.B", header.extraString)
         assertEquals(48, header.extraInt)
-        assertNotNull(helper.onSaturationChanged(Identifier("d2")))
-        assertNull(helper.onSaturationChanged(Identifier("d3")))
+        assertNotNull(helper.visitArray(Identifier("d2")))
+        assertNull(helper.visitArray(Identifier("d3")))
     }
 
     // Media
@@ -208,8 +207,8 @@ class BranchRedirectHelperTest {
         val timeline = BranchRedirectHelper(cues, 0)
         assertEquals(emptyList<Any>(), timeline.getCues(-1))
         assertSame(cues, timeline.getCues(0))
-        assertEquals(listOf(0, -1), listOf(timeline.getSeekBehavior(-1), timeline.getSeekBehavior(5)))
-        assertThrows(IllegalArgumentException::class.java) { timeline.getDurationUs(1) }
+        assertEquals(listOf(0, -1), listOf(timeline.getNextEventTimeIndex(-1), timeline.getNextEventTimeIndex(5)))
+        assertThrows(IllegalArgumentException::class.java) { timeline.getEventTime(1) }
     }
 
     @Test
