@@ -1,5 +1,7 @@
 package pdf417;
 
+import com.google.zxing.pdf417.PDF417Common;
+
 /**
  * The modules of a PDF417 symbol, row by row. Each row holds the start pattern, the two row
  * indicators, the data columns and the stop pattern: (cols + 4) * 17 + 1 modules.
@@ -14,7 +16,7 @@ public final class BarcodeMatrix {
     private final int width;
 
     public BarcodeMatrix(int rows, int cols) {
-        this.width = (cols + 4) * 17 + 1;
+        this.width = (cols + 4) * PDF417Common.MODULES_IN_CODEWORD + 1;
         this.rows = new Row[rows];
         for (int i = 0; i < rows; i++) {
             this.rows[i] = new Row(width);

@@ -11,7 +11,7 @@ import java.util.Arrays;
 public final class Pdf417Tables {
 
     /** CODEWORD_TABLE[cluster / 3][codeword] is the 17-module pattern of the codeword, most significant first. */
-    public static final int[][] CODEWORD_TABLE = new int[3][929];
+    public static final int[][] CODEWORD_TABLE = new int[3][PDF417Common.NUMBER_OF_CODEWORDS];
 
     /**
      * EC_COEFFICIENTS[level] holds the coefficients, lowest power first, of the product of (x - 3^i) for i from
@@ -22,7 +22,7 @@ public final class Pdf417Tables {
     static {
         // Every symbol of the PDF417 symbol table belongs to the cluster given by its bar widths.
         for (int symbol : PDF417Common.SYMBOL_TABLE) {
-            int[] widths = new int[8];
+            int[] widths = new int[PDF417Common.BARS_IN_MODULE];
             int element = 0;
             for (int bit = 16; bit >= 0; bit--) {
                 if (bit < 16 && (symbol >> bit & 1) != (symbol >> bit + 1 & 1)) {
