@@ -74,7 +74,7 @@ import okhttp3.EventListener
 import org.json.JSONException
 import org.json.JSONObject
 
-import tags.PriorityTag
+import tags.SeiReader
 
 import futures.FutureCompleter
 import futures.FutureResolver
@@ -172,7 +172,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         CaptionUtil.consume(
             presentationTimeUs,
             buffer,
-            (target as PriorityTag).outputs as Array<CaptionOutput>?,
+            (target as SeiReader).outputs as Array<CaptionOutput>?,
         )
     }
 

@@ -1,7 +1,7 @@
 package analytics
 
 import android.os.SystemClock
-import source.PriorityTag
+import source.MediaPeriodId
 
 /** Collects playback analytics events in the order they were sent. */
 class AnalyticsCollector {
@@ -10,7 +10,7 @@ class AnalyticsCollector {
 
     val sent: MutableList<Triple<Any?, Int, EventAction>> = ArrayList()
 
-    fun eventTimeFor(periodId: PriorityTag): Any? = EventTime(SystemClock.elapsedRealtime(), periodId)
+    fun eventTimeFor(periodId: MediaPeriodId): Any? = EventTime(SystemClock.elapsedRealtime(), periodId)
 
     fun sendEvent(eventTime: Any?, eventId: Int, action: EventAction) {
         sent.add(Triple(eventTime, eventId, action))
@@ -20,4 +20,4 @@ class AnalyticsCollector {
 /** The period now playing. */
 class QueueTracker(@JvmField var currentId: Any? = null)
 
-data class EventTime(val realtimeMs: Long, val periodId: PriorityTag)
+data class EventTime(val realtimeMs: Long, val periodId: MediaPeriodId)

@@ -1,13 +1,13 @@
 package webvtt
 
-import text.GestureTextBuilder
+import text.TextCueBuilder
 
 /** Collects a WebVTT cue's settings and text; toCueBuilder gives the cue builder that carries both. */
 class CueInfoBuilder {
     var text: CharSequence? = null
 
     @JvmField
-    val settings = GestureTextBuilder()
+    val settings = TextCueBuilder()
 
-    fun toCueBuilder(): GestureTextBuilder = settings.also { it.text = text }
+    fun toCueBuilder(): TextCueBuilder = settings.also { it.text = text }
 }

@@ -52,7 +52,7 @@ import player.VideoSize
 import playerimpl.Offsets
 import reports.CrashReport
 import results.ResultCallback
-import tags.PriorityTag
+import tags.SeiReader
 import webbridge.UserOperation
 import webdialog.WebDialogFragment
 import java.util.EnumMap
@@ -74,7 +74,7 @@ class MultiCallbackTest {
                 samples.add(timeUs to data)
             }
         }
-        val reader = PriorityTag().apply { outputs = arrayOf(output, output) }
+        val reader = SeiReader().apply { outputs = arrayOf(output, output) }
         val cc = intArrayOf(0xFC, 0x94, 0x20, 0xFC, 0x94, 0x2C)
         val sei = intArrayOf(5, 2, 9, 9, 4, 16, 0xB5, 0x00, 0x31, 0x47, 0x41, 0x39, 0x34, 3, 0x42, 0xFF) + cc + 0x80
         MultiCallback(reader, 0).consume(1000L, ByteData(ByteArray(sei.size) { sei[it].toByte() }))

@@ -65,7 +65,7 @@ import sdk.SdkEnvironment
 import subtitle.Cue
 import subtitle.CueQueue
 import subtitle.ParseOptions
-import text.GestureTextBuilder
+import text.TextCueBuilder
 import text.TextCue
 import util.CueConverter
 import util.Diagnostics
@@ -369,7 +369,7 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
       val boxType = boxParser.readInt()
       // 'vttc' box
       if (boxType == 1987343459) {
-        var previousCueBuilder: GestureTextBuilder? = null
+        var previousCueBuilder: TextCueBuilder? = null
         var cueText: CharSequence? = null
         var remainingCueBoxBytes = boxSize - 8
         while (remainingCueBoxBytes > 0) {

@@ -15,7 +15,7 @@ import app.bridge.MessageDispatcher
 import app.checkout.dispatch.CodecHelper
 
 import bytes.ByteSequence
-import bytes.PriorityTag
+import bytes.RopeByteString
 
 import camera.FeatureGroupRequest
 import camera.ImagePlane
@@ -384,12 +384,12 @@ class PayloadHolder :
 
     /**
      * Balanced pieces are pushed onto the stack, merging first with smaller ones. Unbalanced
-     * pieces must be PriorityTag nodes and are split into left then right, so byte order is kept.
+     * pieces must be RopeByteString nodes and are split into left then right, so byte order is kept.
      */
     fun addToRope(rope: ByteSequence) {
         if (rope.isBalanced()) {
             val size = rope.size()
-            val lengths = PriorityTag.breakpoints
+            val lengths = RopeByteString.breakpoints
             var bin = Arrays.binarySearch(lengths, size)
             // binarySearch returns -(insertion point) - 1 on a miss, and these two steps turn that
             // into insertion point - 1. For example, a size between breakpoints[3] and
@@ -412,12 +412,12 @@ class PayloadHolder :
                 // keeps the order in which pieces were added.
                 while (!stack.isEmpty() && stack.peek().size() < depth) {
                     val left = stack.pop()
-                    node = PriorityTag(left, node)
+                    node = RopeByteString(left, node)
                 }
 
-                var newRope = PriorityTag(node, rope)
+                var newRope = RopeByteString(node, rope)
                 while (!stack.isEmpty()) {
-                    val depthLengths = PriorityTag.breakpoints
+                    val depthLengths = RopeByteString.breakpoints
                     var depthBin = Arrays.binarySearch(depthLengths, newRope.totalLength)
                     if (depthBin < 0) {
                         depthBin++
@@ -431,7 +431,7 @@ class PayloadHolder :
                         break
                     }
                     val left = stack.pop()
-                    newRope = PriorityTag(left, newRope)
+                    newRope = RopeByteString(left, newRope)
                 }
 
                 stack.push(newRope)
@@ -440,7 +440,7 @@ class PayloadHolder :
             stack.push(rope)
             return
         }
-        if (rope !is PriorityTag) {
+        if (rope !is RopeByteString) {
             val className = rope.javaClass.toString()
             throw IllegalArgumentException("Has a new type of ByteString been created? Found $className")
         }

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.bridge.MessageDispatcher
 import bytes.ByteArraySequence
 import bytes.ByteSequence
-import bytes.PriorityTag
+import bytes.RopeByteString
 import camera.FeatureGroupRequest
 import camerainfo.CameraDetails
 import camerainfo.DeviceQuirk
@@ -209,7 +209,7 @@ class PayloadHolderTest {
         val holder = PayloadHolder(16)
         // Six one-byte leaves in a chain: depth 5 needs 8 bytes to be balanced.
         val deep = (2..6).fold<Int, ByteSequence>(ByteArraySequence(byteArrayOf(1))) { rope, b ->
-            PriorityTag(rope, ByteArraySequence(byteArrayOf(b.toByte())))
+            RopeByteString(rope, ByteArraySequence(byteArrayOf(b.toByte())))
         }
         holder.addToRope(deep)
         @Suppress("UNCHECKED_CAST")

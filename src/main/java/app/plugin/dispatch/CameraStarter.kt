@@ -41,8 +41,6 @@ import resolution.RatioStrategy
 import resolution.ResolutionChoice
 import resolution.SizeStrategy
 import surfaces.SurfaceBinding
-import traceutil.TraceNames
-import util.Utils
 import app.codec.AnalysisBuilder
 
 /**
@@ -68,7 +66,7 @@ class CameraStarter(
             val provider = camera.state
             // endSection sits in finally so the trace section stays balanced if listing cameras
             // throws.
-            Trace.beginSection(TraceNames.sectionName("CX:getAvailableCameraInfos"))
+            Trace.beginSection("CX:getAvailableCameraInfos")
             try {
                 (provider.cameraCore as CameraCore?)!!.repository.getCameras()
                     .map { (it as CameraUnit).getCameraInfo() }.size
@@ -229,9 +227,7 @@ class CameraStarter(
             CameraStartInfo(
                 width = if (swapNaturalOrientation) naturalWidth else naturalHeight,
                 height = if (swapNaturalOrientation) naturalHeight else naturalWidth,
-                naturalDeviceOrientation = Utils.orientationName(
-                    plugin.orientationListener.lastOrientation ?: DeviceOrientation.PORTRAIT_UP
-                ),
+                naturalDeviceOrientation = (plugin.orientationListener.lastOrientation ?: DeviceOrientation.PORTRAIT_UP).name,
                 sensorOrientation = rotationDegrees,
                 handlesCropAndRotation = plugin.surfaceProducer!!.handlesCropAndRotation(),
                 currentTorchState = currentTorchState,

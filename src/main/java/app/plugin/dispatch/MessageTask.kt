@@ -1,7 +1,7 @@
 package app.plugin.dispatch
 
 import source.ContextInitializer
-import source.PriorityTag
+import source.MediaPeriodId
 
 import android.app.job.JobParameters
 import android.content.Intent
@@ -77,7 +77,6 @@ import replies.ReplyTask
 import tasks.TaskQueue
 import tileoverlay.TileProviderController
 import tiles.TileRequest
-import util.Utils
 import video.SizeEvent
 
 /**
@@ -102,7 +101,7 @@ class MessageTask(
                 return
             }
             2 -> {
-                (target as OrientationEvents).sink?.success(Utils.orientationName(argument as DeviceOrientation))
+                (target as OrientationEvents).sink?.success((argument as DeviceOrientation).name)
                 return
             }
             // The pending result is answered at most once: it is cleared after use, so a later
@@ -313,15 +312,15 @@ class MessageTask(
                 // A discontinuity is reported only if the period or the requested position
                 // actually changed.
                 if (player.pendingDiscontinuity) {
-                    samePosition = (result.state as PlaybackState).periodTag == player.state.periodTag &&
+                    samePosition = (result.state as PlaybackState).periodId == player.state.periodId &&
                         (result.state as PlaybackState).requestedPosition == player.state.position
                     newDiscontinuity = !samePosition
                     if (newDiscontinuity) {
                         // For a top-level period in a non-empty timeline, the period offset is
                         // added. For example, requested 5000 with offset 2000 gives 7000.
                         // Otherwise the requested position is used as is.
-                        discontinuityPositionMs = if (!newTimeline.isEmpty() && !(result.state as PlaybackState).periodTag.isSubPeriod()) {
-                            newTimeline.fillPeriod((result.state as PlaybackState).periodTag.key, player.period)
+                        discontinuityPositionMs = if (!newTimeline.isEmpty() && !(result.state as PlaybackState).periodId.isAd()) {
+                            newTimeline.fillPeriod((result.state as PlaybackState).periodId.key, player.period)
                             (result.state as PlaybackState).requestedPosition + player.period.offset
                         } else {
                             (result.state as PlaybackState).requestedPosition
@@ -370,7 +369,7 @@ class MessageTask(
                 Platform.version
                 val dispatcher = owner.player.analytics
                 dispatcher.sendEvent(
-                    dispatcher.eventTimeFor(dispatcher.queueTracker.currentId as PriorityTag),
+                    dispatcher.eventTimeFor(dispatcher.queueTracker.currentId as MediaPeriodId),
                     1013,
                     EventAction(13),
                 )

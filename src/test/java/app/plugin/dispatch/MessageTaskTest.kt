@@ -62,7 +62,7 @@ import renderer.RendererHost
 import renderer.RendererListener
 import scanner.plugin.ScanEventHandler
 import source.ContextInitializer
-import source.PriorityTag
+import source.MediaPeriodId
 import tasks.TaskQueue
 import tileoverlay.TileProviderController
 import tiles.TileRequest
@@ -217,8 +217,8 @@ class MessageTaskTest {
 
     @Test
     fun audioDisabledEventIsSentForTheCurrentPeriod() {
-        val player = PlayerCore(PlaybackState(PlaylistTimelineData(arrayOf()), PriorityTag("p"), 0, 0), listOf())
-        player.analytics.queueTracker.currentId = PriorityTag("p")
+        val player = PlayerCore(PlaybackState(PlaylistTimelineData(arrayOf()), MediaPeriodId("p"), 0, 0), listOf())
+        player.analytics.queueTracker.currentId = MediaPeriodId("p")
         run(23, ListenerDispatch(PlayerBridge(player)), CounterSnapshot())
         assertEquals(1013, player.analytics.sent.single().second)
         assertEquals(13, player.analytics.sent.single().third.kind)
@@ -246,7 +246,7 @@ class MessageTaskTest {
     }
 
     private fun state(vararg timelines: MediaTimeline, key: String = "a", requested: Long = 0, position: Long = 0) =
-        PlaybackState(PlaylistTimelineData(arrayOf(*timelines)), PriorityTag(key), requested, position)
+        PlaybackState(PlaylistTimelineData(arrayOf(*timelines)), MediaPeriodId(key), requested, position)
 
     @Test
     fun playbackUpdateWaitsForAllAcksThenReportsTheMovedPosition() {

@@ -1,7 +1,7 @@
 package text
 
 /** Builds a TextCue from its text and settings. */
-class GestureTextBuilder {
+class TextCueBuilder {
     var text: CharSequence? = null
     var line: Float? = null
     var lineIsFraction = false

@@ -3,7 +3,7 @@ package tags
 import captions.CaptionOutput
 
 /** Reads SEI messages of a stream; [outputs] receive its caption samples. */
-class PriorityTag {
+class SeiReader {
     @JvmField
     var outputs: Array<CaptionOutput>? = null
 }

@@ -1,7 +1,7 @@
 package bytes
 
 /** A rope node: [left] followed by [right]. */
-class PriorityTag(
+class RopeByteString(
     @JvmField val left: ByteSequence,
     @JvmField val right: ByteSequence,
 ) : ByteSequence() {

@@ -1,6 +1,0 @@
-package source
-
-/** Identifies a media period: its key in the timeline and, for an inserted (ad) period, its group. */
-data class PriorityTag(@JvmField val key: Any?, @JvmField val adGroupIndex: Int = -1) {
-    fun isSubPeriod(): Boolean = adGroupIndex != -1
-}
