@@ -1,10 +1,9 @@
 package adyen.upi;
 
-import utils.JsonUtils;
-
 import com.adyen.checkout.components.core.PaymentComponentData;
 
 import state.PaymentState;
+import state.PaymentStates;
 
 /**
  * Holds the UPI payment data and whether the input passed validation.
@@ -20,7 +19,7 @@ public final class UpiComponentState implements PaymentState {
 
     @Override
     public boolean isValid() {
-        return JsonUtils.isValid(this);
+        return PaymentStates.isValid(this);
     }
 
     @Override

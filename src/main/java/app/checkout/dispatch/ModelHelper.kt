@@ -41,7 +41,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import qrcode.QrCodeWriter
 import serialization.SerializationUtils
-import timing.EventSink
+import timing.WallClock
 import upc.UpcAWriter
 
 /**
@@ -51,7 +51,7 @@ import upc.UpcAWriter
 class ModelHelper(@JvmField val variant: Int) :
     DefaultValueSource,
     PaymentDetailsParser,
-    EventSink,
+    WallClock,
     DescriptorSource,
     BarcodeWriter,
     ContentFactory {

@@ -1,10 +1,9 @@
-package utils;
+package state;
 
-import state.PaymentState;
+/** The default behaviour of a PaymentState. */
+public final class PaymentStates {
 
-public final class JsonUtils {
-
-    private JsonUtils() {
+    private PaymentStates() {
     }
 
     /** A state is valid when its input is valid and the component is ready. */

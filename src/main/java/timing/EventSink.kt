@@ -1,5 +1,0 @@
-package timing
-
-interface EventSink {
-    fun currentTimeMillis(): Long
-}
