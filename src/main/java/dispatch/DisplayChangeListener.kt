@@ -3,7 +3,6 @@ package dispatch
 import android.hardware.display.DisplayManager
 import android.util.Size
 import app.codec.AnalysisBuilder
-import camera.EditableOptions
 import cameraconfig.ConfigChecks
 import resolution.RatioStrategy
 import resolution.ResolutionChoice
@@ -17,7 +16,7 @@ class DisplayChangeListener(@JvmField val resolution: Size, @JvmField val builde
     override fun onDisplayRemoved(displayId: Int) {}
 
     override fun onDisplayChanged(displayId: Int) {
-        (builder.options as EditableOptions).insert(
+        builder.options.insert(
             ConfigChecks.RESOLUTION_KEY,
             ResolutionChoice(RatioStrategy.DEFAULT, SizeStrategy(resolution)),
         )

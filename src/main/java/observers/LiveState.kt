@@ -9,13 +9,13 @@ class LiveState {
     private val observers = ArrayList<StateObserver>()
 
     /** Observes the value on behalf of [owner]. */
-    fun e(owner: LifecycleOwner, observer: StateObserver) {
+    fun observe(owner: LifecycleOwner, observer: StateObserver) {
         observers.add(observer)
         if (value != null) observer.onChanged(value)
     }
 
     /** The current value, or null before the first one. */
-    fun d(): Any? = value
+    fun getValue(): Any? = value
 
     fun post(newValue: Any?) {
         value = newValue

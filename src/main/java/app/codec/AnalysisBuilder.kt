@@ -5,5 +5,5 @@ import camera.EditableOptions
 /** Builds image-analysis options. */
 class AnalysisBuilder(@JvmField val kind: Int) {
     @JvmField
-    val options: Any = EditableOptions()
+    val options = EditableOptions()
 }

@@ -2,7 +2,6 @@ package app.plugin.dispatch
 
 import camera.FrameAnalysis
 import camera.LensSelector
-import camera.EditableOptions
 import camera.PreviewBuilder
 import camera.PreviewStage
 import camera.CameraCore
@@ -99,19 +98,19 @@ class CameraStarter(
         plugin.preview = preview
 
         val analysisBuilder = AnalysisBuilder(3)
-        (analysisBuilder.options as EditableOptions).insert(AnalysisOptions.STRATEGY_KEY, 0)
-        (analysisBuilder.options as EditableOptions).insert(AnalysisOptions.OUTPUT_KEY, 1)
+        analysisBuilder.options.insert(AnalysisOptions.STRATEGY_KEY, 0)
+        analysisBuilder.options.insert(AnalysisOptions.OUTPUT_KEY, 1)
         val displayManager = plugin.activity.applicationContext.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
         // Without a requested resolution, analysis targets 1920x1080.
         val targetResolution = resolution ?: Size(1920, 1080)
-        (analysisBuilder.options as EditableOptions).insert(
+        analysisBuilder.options.insert(
             ConfigChecks.RESOLUTION_KEY,
             ResolutionChoice(
                 RatioStrategy.DEFAULT,
                 SizeStrategy(targetResolution),
             ),
         )
-        val firstConfig = AnalysisOptions(ReadOnlyOptions.copyOf(analysisBuilder.options as EditableOptions))
+        val firstConfig = AnalysisOptions(ReadOnlyOptions.copyOf(analysisBuilder.options))
         ConfigChecks.validate(firstConfig)
         FrameAnalysis(firstConfig)
         // The display listener is registered only once. Later starts keep the first listener with
@@ -120,7 +119,7 @@ class CameraStarter(
             plugin.displayListener = DisplayChangeListener(targetResolution, analysisBuilder)
             displayManager.registerDisplayListener(plugin.displayListener, null)
         }
-        val streamingConfig = AnalysisOptions(ReadOnlyOptions.copyOf(analysisBuilder.options as EditableOptions))
+        val streamingConfig = AnalysisOptions(ReadOnlyOptions.copyOf(analysisBuilder.options))
         ConfigChecks.validate(streamingConfig)
         val streamingAnalysis = FrameAnalysis(streamingConfig)
         val executor = plugin.executor
@@ -158,11 +157,11 @@ class CameraStarter(
         }
 
         if (cameraResult != null) {
-            (cameraResult.getDetails() as CameraDetailsAdapter).source.getTorchState().e(
+            (cameraResult.getDetails() as CameraDetailsAdapter).source.getTorchState().observe(
                 plugin.activity as LifecycleOwner,
                 StateObserver(StateCallback(torchStateObserver, 11), 0),
             )
-            (cameraResult.getDetails() as CameraDetailsAdapter).source.getZoomState().e(
+            (cameraResult.getDetails() as CameraDetailsAdapter).source.getZoomState().observe(
                 plugin.activity as LifecycleOwner,
                 StateObserver(StateCallback(zoomStateObserver, 12), 0),
             )
@@ -215,7 +214,7 @@ class CameraStarter(
         }
         // The value is -1 when there is no bound camera, no flash unit, or no torch state yet.
         val currentTorchState = plugin.camera?.getDetails()?.let { info ->
-            if ((info as CameraDetailsAdapter).source.hasFlashUnit()) info.source.getTorchState().d() as Int? ?: -1 else -1
+            if ((info as CameraDetailsAdapter).source.hasFlashUnit()) info.source.getTorchState().getValue() as Int? ?: -1 else -1
         } ?: -1
 
         plugin.orientationListener.also {
