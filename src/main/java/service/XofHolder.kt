@@ -1,9 +1,9 @@
 package service
 
-import digest.XofDigest
+import org.bouncycastle.crypto.digests.SHAKEDigest
 
 class XofHolder {
 
     @JvmField
-    var xof: Any? = XofDigest()
+    var xof: Any? = SHAKEDigest(128)
 }

@@ -37,7 +37,6 @@ import config.ConfigKey
 import constants.ClassLiteral
 import core.Element
 import core.SchedulerFactory
-import digest.XofDigest
 import errors.RedirectException
 import events.EventLogger
 import factories.IndexedFactory
@@ -45,7 +44,6 @@ import failures.RedirectParseException
 import flow.StateFlowHolder
 import flow.StateFlows
 import functional.Mapper
-import functions.Action0
 import futures.AsyncTransform
 import futures.FutureHelpers
 import futures.ResultCallback
@@ -127,6 +125,7 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.Continuation
+import org.bouncycastle.crypto.digests.SHAKEDigest
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -280,13 +279,13 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                 val nonce = (rowOffset + j).toShort()
                 val xofHolder = poly.xof as XofHolder
                 val buffer = ByteArray(842)
-                val xof = xofHolder.xof as XofDigest
+                val xof = xofHolder.xof as SHAKEDigest
                 xof.reset()
                 val nonceBytes = byteArrayOf(nonce.toByte(), (nonce.toInt() shr 8).toByte())
                 xof.update(seed, 0, seed.size)
                 xof.update(nonceBytes, 0, 2)
                 var bufferLength = 840
-                xof.output(buffer, 0, 840)
+                xof.doOutput(buffer, 0, 840)
                 var filled = Element.rejectSample(poly, 0, 256, buffer, 840)
                 // Rejection sampling can discard candidates, so 840 bytes may give fewer than 256
                 // coefficients; more XOF output is squeezed in 168-byte blocks until the entry is
@@ -297,7 +296,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
                     for (k in 0 until leftover) {
                         buffer[k] = buffer[bufferLength - leftover + k]
                     }
-                    xof.output(buffer, leftover, 168)
+                    xof.doOutput(buffer, leftover, 168)
                     bufferLength = 168 + leftover
                     filled += Element.rejectSample(poly, filled, 256 - filled, buffer, bufferLength)
                 }
@@ -499,7 +498,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
         // collected; a target of another type would fail this cast.
         val listenerRef = this.target as WeakReference<*>?
         if (listenerRef != null) {
-            val listener = listenerRef.get() as Action0?
+            val listener = listenerRef.get() as (() -> Unit)?
             if (listener != null) {
                 listener.invoke()
             }
@@ -721,7 +720,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
     /**
      * The listener is held weakly, so this helper does not keep it alive.
      */
-    fun setListener(listener: Action0) {
+    fun setListener(listener: () -> Unit) {
         this.target = WeakReference(listener)
     }
 

@@ -3,6 +3,7 @@ package app.checkout.dispatch
 import android.media.MediaCodec
 import android.media.MediaCrypto
 import android.media.MediaFormat
+import android.os.Build
 import android.os.Trace
 import android.view.Surface
 import buffers.BufferHolder
@@ -19,7 +20,6 @@ import com.adyen.checkout.components.core.ShopperName
 import com.adyen.checkout.components.core.action.QrCodeAction
 import com.google.android.gms.internal.measurement.zzpc
 import crypto.CipherProvider
-import device.DeviceInfo
 import exceptions.ModelParseException
 import exceptions.ModelValidationException
 import java.io.IOException
@@ -200,7 +200,7 @@ class CodecHelper(@JvmField val variant: Int) :
                 codecConfig.crypto as MediaCrypto?,
                 if (surface == null &&
                     (codecConfig.codecInfo as CodecInfo).detachedSurfaceSupported &&
-                    DeviceInfo.sdkInt >= 35
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                 ) {
                     8 // configure flag for a detached surface: the codec starts without an output surface
                 } else {

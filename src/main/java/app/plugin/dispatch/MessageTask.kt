@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
@@ -29,8 +30,6 @@ import timeline.MediaTimeline
 
 import tracing.ViewTagMarker
 
-import mediautil.DebugUtils
-import mediautil.Platform
 import mediautil.ValueProvider
 
 import mapcallbacks.MapsCallbacks
@@ -77,6 +76,7 @@ import replies.ReplyTask
 import tasks.TaskQueue
 import tileoverlay.TileProviderController
 import tiles.TileRequest
+import util.Diagnostics
 import video.SizeEvent
 
 /**
@@ -301,7 +301,7 @@ class MessageTask(
                     val flattened = Arrays.asList(*(newTimeline as PlaylistTimelineData).timelines)
                     // The timeline must hold exactly one child per source holder, because children
                     // are assigned to holders by index.
-                    DebugUtils.checkState(flattened.size == player.sourceHolders.size)
+                    Diagnostics.checkState(flattened.size == player.sourceHolders.size)
                     for (index in flattened.indices) {
                         (player.sourceHolders[index] as SourceHolderEntry).timeline = flattened[index] as MediaTimeline
                     }
@@ -352,7 +352,7 @@ class MessageTask(
                         message.markProcessed(true)
                     }
                 } catch (e: PlaybackFailure) {
-                    DebugUtils.logWarning("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.w("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     throw RuntimeException(e)
                 }
                 return
@@ -366,7 +366,6 @@ class MessageTask(
                 val errorData = argument as CounterSnapshot
                 synchronized(errorData) {}
                 val owner = listener.bridge
-                Platform.version
                 val dispatcher = owner.player.analytics
                 dispatcher.sendEvent(
                     dispatcher.eventTimeFor(dispatcher.queueTracker.currentId as MediaPeriodId),

@@ -1,3 +1,0 @@
-package functions
-
-typealias Action0 = () -> Unit
