@@ -180,7 +180,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         (target as EventSink).handle(event as MediaEvent?)
     }
 
-    override fun apply(pair: Any?): Any? = pair as TransformItem?
+    override fun apply(value: Any?): Any? = value as TransformItem?
 
     override fun onInitFinished(
         result: JSONObject?,

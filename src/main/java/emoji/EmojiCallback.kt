@@ -6,7 +6,7 @@ interface EmojiCallback {
         input: CharSequence?,
         start: Int,
         end: Int,
-        text: EmojiMetadata,
+        metadata: EmojiMetadata,
     ): Boolean
 
     fun getResult(): Any?

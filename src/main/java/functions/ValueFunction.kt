@@ -2,5 +2,5 @@ package functions
 
 /** A function of one value. */
 interface ValueFunction {
-    fun apply(pair: Any?): Any?
+    fun apply(value: Any?): Any?
 }

@@ -8,7 +8,7 @@ import request.Response
 interface Handler {
     fun createHandler(id: Response, name: Request): Handler?
 
-    fun getFactory(msgId: Request): Factory?
+    fun getFactory(request: Request): Factory?
 
     fun onCallback(msgId: Request, grid: Response, col: Request)
 

@@ -167,26 +167,20 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
 
   override fun getFlags(): Int = 2
 
-  /**
-   * Levels 6, 2 and 5 match Log.ERROR, Log.VERBOSE and Log.WARN, so the EventLog copy and logcat
-   * agree.
-   */
-  fun logError(errorLevel: Exception?, entry: String?, message: String) {
-    val error = LogEntry(6, entry, message, errorLevel)
-    (payload as EventLog).addEvent(error)
-    Log.e(entry, message, errorLevel)
+  /** Each entry keeps its android.util.Log level, so the EventLog copy and logcat agree. */
+  fun logError(error: Exception?, tag: String?, message: String) {
+    (payload as EventLog).addEvent(LogEntry(Log.ERROR, tag, message, error))
+    Log.e(tag, message, error)
   }
 
-  fun logVerbose(entry: String?, message: String) {
-    val error = LogEntry(2, entry, message, null)
-    (payload as EventLog).addEvent(error)
-    Log.v(entry, message)
+  fun logVerbose(tag: String?, message: String) {
+    (payload as EventLog).addEvent(LogEntry(Log.VERBOSE, tag, message, null))
+    Log.v(tag, message)
   }
 
-  fun logWarning(entry: String?, message: String?) {
-    val error = LogEntry(5, entry, message, null)
-    (payload as EventLog).addEvent(error)
-    Log.w(entry, message.toString())
+  fun logWarning(tag: String?, message: String?) {
+    (payload as EventLog).addEvent(LogEntry(Log.WARN, tag, message, null))
+    Log.w(tag, message.toString())
   }
 
   fun putBitmap(key: String, bitmap: Bitmap) {
@@ -570,9 +564,9 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
     return cues.size
   }
 
-  override fun getFactory(msgId: Request): Factory? {
+  override fun getFactory(request: Request): Factory? {
     // Only a request named "b" gets a factory; all others get null.
-    return if ("b" == msgId.name()) FactoryAdapter(this, 2) else null
+    return if ("b" == request.name()) FactoryAdapter(this, 2) else null
   }
 
   companion object {

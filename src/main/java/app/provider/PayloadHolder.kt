@@ -59,7 +59,6 @@ import gmsservice.ServiceProxy
 import gmsservice.ServiceRequest
 import gmsservice.TaskResultCallback
 
-import inject.Factory
 import inject.InstanceHolder
 
 import insets.InsetsListener
@@ -113,7 +112,7 @@ import wechatpay.ActionDelegate
 class PayloadHolder :
     ImagePlane,
     w_2,
-    Factory,
+    javax.inject.Provider<Any?>,
     EmojiCallback,
     MarkerCallback,
     PopupCallback,
@@ -286,13 +285,13 @@ class PayloadHolder :
         input: CharSequence?,
         start: Int,
         end: Int,
-        text: EmojiMetadata,
+        metadata: EmojiMetadata,
     ): Boolean {
         // input must be non-null here, and start..end must lie within it or subSequence throws.
         if (TextUtils.equals(input!!.subSequence(start, end), obj as String?)) {
             // Keeps the low two bits of flags and sets the bit with value 4. For example, 9
             // becomes 5 and 7 stays 7. This returns false on a match and true otherwise.
-            text.flags = text.flags and 3 or 4
+            metadata.flags = metadata.flags and 3 or 4
             return false
         }
         return true

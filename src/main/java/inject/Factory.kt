@@ -1,6 +1,0 @@
-package inject
-
-/** Provides a value. */
-interface Factory {
-    fun get(): Any?
-}
