@@ -18,9 +18,7 @@ import app.provider.PayloadHolder
 import app.service.ServiceHolder
 import app.state.ModelState
 import app.state.StateListener
-import app.supplier.InstanceSupplier
 import app.task.ActionTask
-import app.util.Checks
 import checkout.parser.BaseParcelable
 import checkout.parser.PaymentDetailsParser
 import com.adyen.checkout.components.core.Address
@@ -37,6 +35,8 @@ import com.google.android.gms.internal.measurement.zzrb
 import com.google.android.gms.internal.mlkit_common.zzss
 import com.google.firebase.perf.session.SessionManager
 import exceptions.ModelParseException
+import java.util.Objects
+import javax.inject.Provider
 import json.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -47,11 +47,11 @@ import serialization.SerializationUtils
  * role only.
  */
 class JsonModelHandler(@JvmField val mode: Int) :
-    DefaultValueProvider, ComponentFactory, StateListener, PaymentDetailsParser, InstanceSupplier
+    DefaultValueSource, ComponentFactory, StateListener, PaymentDetailsParser, Provider<Any>
 {
     companion object {
         /**
-         * Mode 1 takes the zzrb branch of getDefaultValue.
+         * Mode 1 takes the zzrb branch of defaultValue.
          */
         @JvmField
         val listSupplier = JsonModelHandler(1)
@@ -60,7 +60,7 @@ class JsonModelHandler(@JvmField val mode: Int) :
         val defaultSupplier = JsonModelHandler(2)
 
         /**
-         * Mode 0 is the only getDefaultValue branch that narrows its result to Int.
+         * Mode 0 is the only defaultValue branch that narrows its result to Int.
          */
         @JvmField
         val intSupplier = JsonModelHandler(0)
@@ -76,25 +76,24 @@ class JsonModelHandler(@JvmField val mode: Int) :
     override fun onStateChanged(state: ModelState, enabled: Boolean) {
     }
 
-    // The same in every mode: returns the SessionManager singleton after it passes
-    // Checks.checkNotNull.
+    // The same in every mode: returns the SessionManager singleton after a null check.
     override fun get(): Any {
         val sessionManager = SessionManager.getInstance()
-        Checks.checkNotNull(sessionManager)
+        Objects.requireNonNull(sessionManager)
         return sessionManager
     }
 
-    override fun createComponent(v: FactoryArgs): Any {
+    override fun createComponent(args: FactoryArgs): Any {
         // Any mode other than 5 builds a ClientHolder from three components looked up in the
         // factory args.
         if (mode != 5) {
-            val clientFactory = v.get(ClientProvider::class.java)
-            val configProvider = v.get(ConfigProvider::class.java)
-            val contextProvider = v.get(ContextProvider::class.java)
+            val clientFactory = args.get(ClientProvider::class.java)
+            val configProvider = args.get(ConfigProvider::class.java)
+            val contextProvider = args.get(ContextProvider::class.java)
             return ClientHolder(clientFactory, configProvider, contextProvider)
         }
         val localeOverride = ServiceHolder.shared
-        val contextProvider = v.get(ContextProvider::class.java)
+        val contextProvider = args.get(ContextProvider::class.java)
         zzss.zzb("common")
         return ServiceHolder(0)
     }
@@ -223,7 +222,7 @@ class JsonModelHandler(@JvmField val mode: Int) :
     override fun isSupported(state: ModelState): Boolean = false
 
     // Mode 0 returns an Int, while mode 1 and every other mode return the result unconverted.
-    override fun getDefaultValue(): Any? = when (mode) {
+    override fun defaultValue(): Any? = when (mode) {
         0 -> {
             val flags = FlagDefaults.all
             zzpc.zzB().toInt()

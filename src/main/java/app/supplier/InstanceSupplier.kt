@@ -1,6 +1,0 @@
-package app.supplier
-
-/** Supplies an instance. */
-interface InstanceSupplier {
-    fun get(): Any
-}
