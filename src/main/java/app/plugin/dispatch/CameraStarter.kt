@@ -29,7 +29,6 @@ import androidx.lifecycle.LifecycleOwner
 import io.flutter.view.t_2
 
 import adapters.AnalyzerAdapter
-import callbacks.Callback
 import camerastart.CameraStartInfo
 import cameraprovider.ProviderHandle
 import dispatch.DisplayChangeListener
@@ -49,10 +48,10 @@ import app.codec.AnalysisBuilder
 class CameraStarter(
     val plugin: ScannerController,
     val cameraSupplier: Future<*>,
-    val errorCallback: Callback,
+    val errorCallback: (Any?) -> Unit,
     val resolution: Size?,
     val cameraSelector: LensSelector,
-    val successCallback: Callback,
+    val successCallback: (Any?) -> Unit,
     val torchEnabled: Boolean,
     val zoomRatio: Double?,
     val torchStateObserver: StateListener,

@@ -1,4 +1,0 @@
-package callbacks
-
-/** A one-argument callback. */
-typealias Callback = (Any?) -> Unit
