@@ -1,5 +1,7 @@
 package asn1.encoding
 
+import org.bouncycastle.asn1.BERTags
+
 /** Base of the ASN.1 objects that TaggedTypeCodec reads and checks. */
 abstract class Asn1Object
 
@@ -32,20 +34,16 @@ fun interface Asn1Reader {
 }
 
 /**
- * The header of a tagged object. [tagClass] tells how the tag was declared or parsed (1 declared
- * explicit, 2 declared implicit, 3 parsed explicit, 4 parsed implicit); [asn1Class] is the tag's
- * class bits (universal, application, context-specific or private).
+ * The header of a tagged object. [explicitness] tells how the tag was declared or parsed (1
+ * declared explicit, 2 declared implicit, 3 parsed explicit, 4 parsed implicit); [tagClass] is the
+ * tag's class bits (universal, application, context-specific or private).
  */
 class Asn1Header(
     @JvmField val reader: Asn1Reader,
     private val constructed: Boolean,
-    @JvmField val tagClass: Int,
+    @JvmField val explicitness: Int,
     @JvmField val implicitMode: Int,
-    @JvmField val asn1Class: Int = CONTEXT_SPECIFIC,
+    @JvmField val tagClass: Int = BERTags.CONTEXT_SPECIFIC,
 ) {
     fun isConstructed(): Boolean = constructed
-
-    companion object {
-        const val CONTEXT_SPECIFIC = 0x80
-    }
 }

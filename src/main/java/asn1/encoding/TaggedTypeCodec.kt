@@ -55,12 +55,12 @@ abstract class TaggedTypeCodec {
             reader.readObject().also { checkType(it) }
         } else {
             // Implicit传递方式
-            val tagClass = tgHead.tagClass
-            // Tag class 1 is rejected here, so an implicit read never handles it.
-            check(1 != tagClass) { "object explicit - implicit expected." }
+            val explicitness = tgHead.explicitness
+            // Explicitness 1 is rejected here, so an implicit read never handles it.
+            check(1 != explicitness) { "object explicit - implicit expected." }
 
             reader.readObject().let { obj: Asn1Object ->
-                when (tagClass) {
+                when (explicitness) {
                     4 -> {
                         if (obj is Asn1Constructed) {
                             fromConstructed(obj)
@@ -82,7 +82,7 @@ abstract class TaggedTypeCodec {
                         fromConstructed(seq)
                     }
                     else -> {
-                        // Other tag classes return the object as read, after the type check.
+                        // Other explicitness values return the object as read, after the type check.
                         checkType(obj)
                         obj
                     }

@@ -28,8 +28,8 @@ class TaggedTypeCodecTest {
         override fun validate(format: MessageLite) {}
     }
 
-    private fun header(obj: Asn1Object, tagClass: Int, explicit: Boolean = false, mode: Int = 0) =
-        Asn1Header({ obj }, explicit, tagClass, mode)
+    private fun header(obj: Asn1Object, explicitness: Int, explicit: Boolean = false, mode: Int = 0) =
+        Asn1Header({ obj }, explicit, explicitness, mode)
 
     @Test
     fun resolvesExplicitAndImplicitBaseObjects() {
@@ -63,7 +63,7 @@ class TaggedTypeCodecTest {
         }
         assertEquals("unexpected implicit primitive encoding", unconverted.message)
         val notContext = assertThrows(IllegalStateException::class.java) {
-            codec.parseTagged(Asn1Header({ Leaf() }, false, 2, 0, asn1Class = 0x40), false)
+            codec.parseTagged(Asn1Header({ Leaf() }, false, 2, 0, tagClass = 0x40), false)
         }
         assertEquals("this method only valid for CONTEXT_SPECIFIC tags", notContext.message)
     }
