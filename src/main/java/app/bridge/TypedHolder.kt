@@ -22,10 +22,10 @@ import capture.Result
 import collect.ArrayFixedList
 import collect.FixedList
 import com.google.android.gms.common.internal.N_2
+import consent.ConsentSource
+import consent.ConsentType
 import consent.FailureSink
 import consent.ResultListener
-import consent.SpringBackAnimation
-import consent.StopReason
 import display.Display
 import events.EventLog
 import frame.Frame
@@ -148,17 +148,17 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
       20 -> EventLog(18)
       29 -> SparseArray<Any?>()
       24 -> Auth()
-      22 -> EnumMap<SpringBackAnimation, StopReason>(SpringBackAnimation::class.java)
+      22 -> EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
       28 -> ByteData()
       5 -> SdkEnvironment.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
       else -> ArrayList<Any?>()
     }
   }
 
-  constructor(payload: EnumMap<SpringBackAnimation, StopReason>) {
+  constructor(payload: EnumMap<ConsentType, ConsentSource>) {
     this.kind = 22
     // Copies the entries so later changes to the caller's map do not reach this holder.
-    this.payload = EnumMap<SpringBackAnimation, StopReason>(SpringBackAnimation::class.java).also { it.putAll(payload) }
+    this.payload = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java).also { it.putAll(payload) }
   }
 
   override fun setVisible(b: Boolean) {
@@ -204,22 +204,22 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
   /**
    * 0 and -20 both map to API; any code not listed is stored as UNSET.
    */
-  fun putStatusFromCode(key: SpringBackAnimation, value: Int) {
+  fun putStatusFromCode(key: ConsentType, value: Int) {
     val status = when (value) {
-      30 -> StopReason.INITIALIZATION
-      -10 -> StopReason.MANIFEST
-      0, -20 -> StopReason.API
-      -30 -> StopReason.TCF
-      else -> StopReason.UNSET
+      30 -> ConsentSource.INITIALIZATION
+      -10 -> ConsentSource.MANIFEST
+      0, -20 -> ConsentSource.API
+      -30 -> ConsentSource.TCF
+      else -> ConsentSource.UNSET
     }
-    (payload as EnumMap<SpringBackAnimation, StopReason>).put(key, status)
+    (payload as EnumMap<ConsentType, ConsentSource>).put(key, status)
   }
 
   override fun onCallback(msgId: Request, grid: Response, col: Request) {
   }
 
-  fun putStatus(key: SpringBackAnimation, status: StopReason) {
-    (payload as EnumMap<SpringBackAnimation, StopReason>).put(key, status)
+  fun putStatus(key: ConsentType, status: ConsentSource) {
+    (payload as EnumMap<ConsentType, ConsentSource>).put(key, status)
   }
 
   override fun onError(t: Throwable) {
@@ -522,8 +522,8 @@ open class TypedHolder : Display, ResultHandler, Reader, ImageSource, GestureLis
       }
       22 -> {
         val builder = StringBuilder("1")
-        for (key in SpringBackAnimation.values()) {
-          val status = (payload as EnumMap<SpringBackAnimation, StopReason>)[key] ?: StopReason.UNSET
+        for (key in ConsentType.values()) {
+          val status = (payload as EnumMap<ConsentType, ConsentSource>)[key] ?: ConsentSource.UNSET
           builder.append(status.label)
         }
         return builder.toString()

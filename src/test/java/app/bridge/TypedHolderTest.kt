@@ -13,7 +13,7 @@ import cache.BitmapCache
 import capture.ImageListener
 import capture.ImageSource
 import collect.ArrayFixedList
-import consent.SpringBackAnimation
+import consent.ConsentType
 import events.EventLog
 import futures.ResultCallback
 import imaging.Image
@@ -117,7 +117,7 @@ class TypedHolderTest {
     @Test
     fun consentStatusString() {
         val holder = TypedHolder(22, 0.toByte())
-        holder.putStatusFromCode(SpringBackAnimation.AD_STORAGE, -10)
+        holder.putStatusFromCode(ConsentType.AD_STORAGE, -10)
         assertEquals("110", holder.toString())
     }
 

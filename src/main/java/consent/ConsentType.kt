@@ -1,7 +1,7 @@
 package consent
 
 /** The consent types whose status is kept. */
-enum class SpringBackAnimation {
+enum class ConsentType {
     AD_STORAGE,
     ANALYTICS_STORAGE,
 }
