@@ -1,9 +1,9 @@
 package camera
 
-/** Builds a use case's settings: [getFormat] is the editable options, [createFactory] a frozen copy. */
+/** Builds a use case's settings: [getMutableConfig] is the editable options, [getUseCaseConfig] a frozen copy. */
 interface SettingsBuilder {
 
-    fun getFormat(): EditableConfig
+    fun getMutableConfig(): EditableConfig
 
-    fun createFactory(): UseCaseSettings
+    fun getUseCaseConfig(): UseCaseSettings
 }

@@ -15,13 +15,13 @@ class ClusterController {
         val itemsByMarker = HashMap<MapMarker, Any>()
     }
 
-    /** The maps plug-in; [s] handles marker taps by marker id. */
+    /** The maps plug-in; [tapHandler] handles marker taps by marker id. */
     class Plugin(
-        @JvmField val s: TapHandler,
+        @JvmField val tapHandler: TapHandler,
     )
 
     fun interface TapHandler {
         /** Handles a tap on the marker [markerId]; true when it was consumed. */
-        fun b(markerId: String): Boolean
+        fun onMarkerTap(markerId: String): Boolean
     }
 }

@@ -509,7 +509,7 @@ class PayloadHolder :
             // The marker must already be in itemsByMarker, since the looked-up value is cast
             // before use.
             val markerId = (controller.markers.itemsByMarker.get(marker) as t_2).c
-            if (plugin.s.b(markerId)) {
+            if (plugin.tapHandler.onMarkerTap(markerId)) {
                 return true
             }
         }

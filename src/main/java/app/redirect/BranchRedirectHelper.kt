@@ -869,7 +869,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
         (this.target as HeatmapBuilder).gradient = gradient
     }
 
-    override fun getFormat(): EditableConfig = this.target as EditableOptions
+    override fun getMutableConfig(): EditableConfig = this.target as EditableOptions
 
     /**
      * A negative position always gives no cues; any other position returns the whole stored list.
@@ -878,7 +878,7 @@ class BranchRedirectHelper : StateSource, ResultCallback<Any?>, EventLogger, Asy
         return if (positionUs >= 0) this.target as List<*> else Collections.emptyList<Any?>()
     }
 
-    override fun createFactory(): UseCaseSettings {
+    override fun getUseCaseConfig(): UseCaseSettings {
         return SharingSettings(ReadOnlyOptions.copyOf(this.target as EditableOptions))
     }
 
